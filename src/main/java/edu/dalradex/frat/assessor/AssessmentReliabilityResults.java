@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.support.annotation.ColorRes;
 import android.support.annotation.StringRes;
 
+import edu.dalradex.frat.R;
 import edu.dalradex.frat.assessor.model.AssessmentResults;
 
 /**

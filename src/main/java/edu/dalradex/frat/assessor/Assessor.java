@@ -13,7 +13,7 @@ import edu.dalradex.frat.assessor.model.OverexposureLevel;
 import edu.dalradex.frat.assessor.model.ReliabilityLevel;
 import edu.dalradex.frat.assessor.model.SymptomData;
 import edu.dalradex.frat.assessor.model.SymptomResults;
-import edu.dalradex.frat.util.DoubleMath;
+import com.google.common.math.DoubleMath;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -58,7 +58,7 @@ public enum InformationEntry {
     }
 
     /** Cache of all entries for {@link edu.dalradex.frat.model.InformationType#POCKET_GUIDE}. */
-    private static final List GUIDE_ENTRIES = new ArrayList();
+    private static final List<InformationEntry> GUIDE_ENTRIES = new ArrayList<InformationEntry>();
 
     static {
         for (InformationEntry entry : InformationEntry.values()) {
@@ -123,7 +123,7 @@ public enum InformationEntry {
     /**
      * Gets a list of all pocket guide entries.
      */
-    public static List getPocketGuideEntries() {
+    public static List<InformationEntry> getPocketGuideEntries() {
         return GUIDE_ENTRIES;
     }
 

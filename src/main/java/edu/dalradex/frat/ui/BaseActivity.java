@@ -534,7 +534,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public enum NavigationItem {
         HUB(R.id.care_plan_hub, R.string.drawer_patient_hub, R.drawable.ic_action_information),
         PATIENTS(R.id.view_patients, R.string.home_title, R.drawable.ic_action_patients),
-        SYMPTOMS(R.id.symptoms, R.string.drawer_symptoms, R.drawable.ic_action_symptoms),
+        SYMPTOMS(R.id.nav_symptoms, R.string.drawer_symptoms, R.drawable.ic_action_symptoms),
         DOSIMETRY(R.id.dosimetric, R.string.drawer_dosimetric_data, R.drawable.ic_action_dosimetric_data),
         LYMPHOCYTES(R.id.absolute_lymphocyte, R.string.drawer_absolute_lymphocyte_data, R.drawable.ic_action_alc_data),
         ASSESSMENT(R.id.assessment, R.string.assessment_title, R.drawable.ic_action_assessment),

@@ -1,6 +1,6 @@
 package edu.dalradex.frat.assessor.model;
 
-import edu.dalradex.frat.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 public class DosimetryData {
     private Boolean mDosimetry;

@@ -211,7 +211,7 @@ public class AssessmentActivity extends BaseActivity implements TabLayout.OnTabS
         symptomData.setHeadache(symptomCursor.getHeadache());
         symptomData.setHeadacheOnset(symptomCursor.getHeadacheOnset());
         symptomData.setHeadacheSeverity(symptomCursor.getHeadacheSeverity());
-        symptomData.setImpairedConsciousnessSeverity(symptomCursor.getImpairedConsciousnessSeverity());
+        symptomData.setImpairedConsciousness(symptomCursor.getImpairedConsciousness());
         symptomData.setImpairedConsciousnessSeverity(symptomCursor.getImpairedConsciousnessSeverity());
         symptomData.setFatigue(symptomCursor.getFatigue());
         symptomData.setErythema(symptomCursor.getErythema());

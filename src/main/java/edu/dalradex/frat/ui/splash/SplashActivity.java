@@ -27,6 +27,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ButterKnife.inject(this);
+        mDisclaimerAccepted = savedInstanceState != null && savedInstanceState.getBoolean(EXTRA_DISCLAIMER_ACCEPTED, false);
         //show the disclaimer dialog
         if(savedInstanceState == null || !savedInstanceState.getBoolean(EXTRA_DISCLAIMER_ACCEPTED, false)) {
             new MaterialDialog.Builder(this)

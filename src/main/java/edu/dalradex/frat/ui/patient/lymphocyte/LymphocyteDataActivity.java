@@ -11,7 +11,7 @@ public class LymphocyteDataActivity extends PatientDataActivity {
 
     @Override
     protected int getContentViewId() {
-        return 2130968604;
+        return R.layout.activity_patient_data;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class LymphocyteDataActivity extends PatientDataActivity {
         // back the existing fragment, so adding it again would stack a second list.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, LymphocyteFragment.newInstance(mPatientId))
+                    .add(R.id.content_frame, LymphocyteFragment.newInstance(mPatientId))
                     .commit();
         }
 

@@ -25,7 +25,7 @@ public class NoteDataActivity extends PatientDataActivity {
   }
 
   @Override protected int getContentViewId() {
-    return R.layout.activity_notes_data;
+    return R.layout.activity_patient_data;
   }
 
   @Override
@@ -35,7 +35,7 @@ public class NoteDataActivity extends PatientDataActivity {
     // would show two lists.
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
-          .add(R.id.fl_record_container, NoteFragment.newInstance(mPatientId))
+          .add(R.id.content_frame, NoteFragment.newInstance(mPatientId))
           .commit();
     }
   }

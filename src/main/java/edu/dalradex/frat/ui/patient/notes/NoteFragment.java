@@ -38,7 +38,7 @@ public class NoteFragment extends Fragment implements LoaderManager.LoaderCallba
 
   private static final String EXTRA_PATIENT_ID = "EXTRA_PATIENT_ID";
 
-  @InjectView(R.id.fab_action_button) FloatingActionButton mFabButton;
+  @InjectView(R.id.fab_button) FloatingActionButton mFabButton;
   @InjectView(R.id.lv_list) ListView mNotesList;
   @InjectView(R.id.container_empty_text) View mEmptyView;
 
@@ -70,7 +70,7 @@ public class NoteFragment extends Fragment implements LoaderManager.LoaderCallba
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.id.fab_action_button: {
+      case R.id.fab_button: {
         NoteDialog.newInstance(mPatientId)
             .show(getFragmentManager(), "note");
       }

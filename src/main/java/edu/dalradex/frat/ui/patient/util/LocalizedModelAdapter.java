@@ -25,9 +25,9 @@ import java.util.Map;
  * Spinner adapter for model enum constants that shows a localized label for each constant instead
  * of its toString.
  */
-public class LocalizedModelAdapter extends ArrayAdapter {
+public class LocalizedModelAdapter<T extends Enum<T>> extends ArrayAdapter<T> {
     Map mLocalizedOutput;
-    public LocalizedModelAdapter(Context context, Enum... objects) {
+    public LocalizedModelAdapter(Context context, T[] objects) {
         super(context, R.layout.spinner_item, objects);
 
         // Labels are resolved once, here. A locale change keeps showing the old text until the
