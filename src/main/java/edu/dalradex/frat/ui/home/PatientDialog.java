@@ -170,8 +170,9 @@ public class PatientDialog extends DialogFragment {
             return;
         }
 
-        /* Check for identifier match */
-        if (PatientUtils.exists(resolver, identifier)) {
+        /* Check for identifier match; an edit may keep its own identifier */
+        if (!(isEditMode() && identifier.equals(getPatientIdentifier()))
+                && PatientUtils.exists(resolver, identifier)) {
             mIdentifierView.setError(getString(R.string.patient_duplicate_identifier));
             return;
         }
