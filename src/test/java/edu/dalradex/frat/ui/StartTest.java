@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -14,6 +15,10 @@ import android.support.v7.widget.Toolbar;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +37,25 @@ import edu.dalradex.frat.ui.splash.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    /** Resumed activities stay registered on the app's static bus until they are paused. */
+    private final List<ActivityController<?>> mControllers = new ArrayList<ActivityController<?>>();
+
     @Before
     public void setUp() throws Exception {
         TestDatabase.reset();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : mControllers) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> start(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
+        mControllers.add(controller);
+        return controller;
     }
 
     private static void tap(SplashActivity splash) {
@@ -44,7 +65,7 @@ public class StartTest {
 
     @Test
     public void acceptingTheDisclaimerLetsATapOpenHome() {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> controller = start(SplashActivity.class);
         SplashActivity splash = controller.get();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -66,7 +87,7 @@ public class StartTest {
 
     @Test
     public void decliningTheDisclaimerClosesTheApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class).get();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
 
         dialog.getActionButton(DialogAction.NEGATIVE).performClick();
@@ -77,7 +98,7 @@ public class StartTest {
 
     @Test
     public void homeOpensWithItsToolbarAndDrawer() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class).get();
 
         Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar_actionbar);
         assertEquals(home.getString(R.string.title_home), toolbar.getTitle().toString());
