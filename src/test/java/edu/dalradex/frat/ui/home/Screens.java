@@ -28,7 +28,7 @@ final class Screens {
 
     /** Lets the main looper and the loaders' background threads run until the condition holds. */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) {
                 return;

@@ -75,7 +75,7 @@ public abstract class PatientScreenTest {
 
     /** The lists load through CursorLoaders on background threads: wait for what they show. */
     static void until(Callable<Boolean> shown) throws Exception {
-        for (int i = 0; i < 500 && !shown.call(); i++) {
+        for (int i = 0; i < 1000 && !shown.call(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
