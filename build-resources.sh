@@ -12,7 +12,7 @@ for need in aapt unzip javac; do
 done
 [ -f "$framework" ] || { echo "build-resources.sh: $framework is missing (android-framework-res)" >&2; exit 1; }
 
-rm -rf "$target/aar-unpacked" "$target/generated-r" "$target/r-classes"
+rm -rf "$target/aar-unpacked" "$target/generated-r"
 mkdir -p "$target/aar-unpacked" "$target/generated-r" "$target/classes" "$target/test-classes/com/android/tools"
 
 res_args=()

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import edu.dalradex.frat.R;
 import edu.dalradex.frat.TestDatabase;
-import edu.dalradex.frat.ui.info.InfoTests;
+import edu.dalradex.frat.ui.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
@@ -37,7 +37,7 @@ public class AboutTest {
         assertEquals(1, found.size());
         assertTrue(found.get(0).isShown());
 
-        InfoTests.clickNavigation(toolbar);
+        Screens.clickNavigation(toolbar);
         assertTrue(about.isFinishing());
     }
 }

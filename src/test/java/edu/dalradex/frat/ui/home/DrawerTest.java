@@ -1,10 +1,10 @@
 package edu.dalradex.frat.ui.home;
 
-import static edu.dalradex.frat.ui.home.Screens.afterNavigationDelay;
-import static edu.dalradex.frat.ui.home.Screens.row;
-import static edu.dalradex.frat.ui.home.Screens.settle;
-import static edu.dalradex.frat.ui.home.Screens.tapRow;
-import static edu.dalradex.frat.ui.home.Screens.text;
+import static edu.dalradex.frat.ui.Screens.afterNavigationDelay;
+import static edu.dalradex.frat.ui.Screens.row;
+import static edu.dalradex.frat.ui.Screens.settle;
+import static edu.dalradex.frat.ui.Screens.tapRow;
+import static edu.dalradex.frat.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

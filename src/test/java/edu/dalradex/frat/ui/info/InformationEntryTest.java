@@ -35,6 +35,7 @@ import java.util.List;
 import edu.dalradex.frat.R;
 import edu.dalradex.frat.TestDatabase;
 import edu.dalradex.frat.model.InformationEntry;
+import edu.dalradex.frat.ui.Screens;
 import edu.dalradex.frat.ui.home.HomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +126,7 @@ public class InformationEntryTest {
         assertEquals(page.getString(R.string.biography_alcohol_abuse), dialog.getTitleView().getText().toString());
         assertEquals(page.getString(R.string.alcohol_abuse_definition), dialog.getContentView().getText().toString());
 
-        InfoTests.clickNavigation(toolbar(page));
+        Screens.clickNavigation(toolbar(page));
         assertTrue(page.isFinishing());
     }
 

@@ -25,6 +25,7 @@ import java.util.List;
 import edu.dalradex.frat.R;
 import edu.dalradex.frat.TestDatabase;
 import edu.dalradex.frat.model.InformationEntry;
+import edu.dalradex.frat.ui.Screens;
 import edu.dalradex.frat.ui.info.guide.GuideSearchActivity;
 import edu.dalradex.frat.ui.info.help.HelpSearchActivity;
 
@@ -105,7 +106,7 @@ public class InformationSearchTest {
         assertEquals(View.VISIBLE, help.findViewById(R.id.list).getVisibility());
         assertEquals(16, shownTexts(help).size());
 
-        InfoTests.clickNavigation(toolbar(help));
+        Screens.clickNavigation(toolbar(help));
         assertTrue(help.isFinishing());
     }
 

@@ -1,5 +1,7 @@
 package edu.dalradex.frat.ui.patient;
 
+import static edu.dalradex.frat.ui.Screens.dialog;
+import static edu.dalradex.frat.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

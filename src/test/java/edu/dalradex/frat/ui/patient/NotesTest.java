@@ -1,5 +1,8 @@
 package edu.dalradex.frat.ui.patient;
 
+import static edu.dalradex.frat.ui.Screens.dialog;
+import static edu.dalradex.frat.ui.Screens.settle;
+import static edu.dalradex.frat.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +96,7 @@ public class NotesTest extends PatientScreenTest {
         write("Vomited three times");
         assertEquals(context.getString(R.string.confirm_note_updated), ShadowToast.getTextOfLatestToast());
         assertNotNull(stamp());
-        until(() -> row("Vomited three times") != null);
+        settle(() -> row("Vomited three times") != null);
 
         unstamp();
         row("Headache since noon").findViewById(R.id.ib_abs_list_delete).performClick();

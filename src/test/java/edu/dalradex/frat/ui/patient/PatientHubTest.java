@@ -1,5 +1,6 @@
 package edu.dalradex.frat.ui.patient;
 
+import static edu.dalradex.frat.ui.Screens.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

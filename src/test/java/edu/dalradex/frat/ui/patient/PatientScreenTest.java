@@ -5,17 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,6 +24,7 @@ import edu.dalradex.frat.TestDatabase;
 import edu.dalradex.frat.provider.patient.PatientCursor;
 import edu.dalradex.frat.provider.patient.PatientSelection;
 import edu.dalradex.frat.provider.patient.PatientUtils;
+import edu.dalradex.frat.ui.Screens;
 
 /** One patient, created as the Home screen does, and the steps a user takes on its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,26 +65,9 @@ public abstract class PatientScreenTest {
         return ((TextView) ((Spinner) screen.findViewById(spinner)).getSelectedView()).getText().toString();
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The lists load through CursorLoaders on background threads: wait for what they show. */
-    static void until(Callable<Boolean> shown) throws Exception {
-        for (int i = 0; i < 1000 && !shown.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("the screen never showed it", shown.call());
-    }
-
     static void waitForRows(ListView list, int rows) throws Exception {
-        until(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == rows);
-    }
-
-    static MaterialDialog dialog(FragmentActivity screen, String tag) {
-        ShadowLooper.idleMainLooper();
-        return (MaterialDialog) ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        Screens.settle(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == rows);
     }
 
     static void press(MaterialDialog dialog, DialogAction action) {
