@@ -15,11 +15,8 @@ import android.support.v7.widget.Toolbar;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,25 +34,16 @@ import edu.dalradex.frat.ui.splash.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Resumed activities stay registered on the app's static bus until they are paused. */
-    private final List<ActivityController<?>> mControllers = new ArrayList<ActivityController<?>>();
+    @Rule
+    public final Started started = new Started();
 
     @Before
     public void setUp() throws Exception {
         TestDatabase.reset();
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : mControllers) {
-            controller.pause().stop().destroy();
-        }
-    }
-
     private <T extends Activity> ActivityController<T> start(Class<T> activityClass) {
-        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
-        mControllers.add(controller);
-        return controller;
+        return started.setup(Robolectric.buildActivity(activityClass));
     }
 
     private static void tap(SplashActivity splash) {

@@ -26,11 +26,8 @@ import android.widget.ListView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import edu.dalradex.frat.R;
 import edu.dalradex.frat.TestDatabase;
 import edu.dalradex.frat.provider.patient.PatientUtils;
+import edu.dalradex.frat.ui.Started;
 import edu.dalradex.frat.ui.about.AboutActivity;
 import edu.dalradex.frat.ui.assessment.AssessmentActivity;
 import edu.dalradex.frat.ui.info.guide.GuideSearchActivity;
@@ -54,7 +52,8 @@ import edu.dalradex.frat.ui.patient.symptoms.SymptomDataActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
-    private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
+    @Rule
+    public final Started started = new Started();
     private ContentResolver mResolver;
 
     @Before
@@ -63,15 +62,8 @@ public class DrawerTest {
         mResolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> controller : mControllers) {
-            controller.pause().stop().destroy();
-        }
-    }
-
     private <T extends Activity> T open(ActivityController<T> controller) {
-        mControllers.add(controller.setup());
+        started.setup(controller);
         DrawerLayout drawer = (DrawerLayout) controller.get().findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         return controller.get();

@@ -28,14 +28,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,13 +55,15 @@ import edu.dalradex.frat.provider.symptom.SymptomColumns;
 import edu.dalradex.frat.provider.symptom.SymptomContentValues;
 import edu.dalradex.frat.provider.symptom.SymptomCursor;
 import edu.dalradex.frat.provider.symptom.SymptomSelection;
+import edu.dalradex.frat.ui.Started;
 import edu.dalradex.frat.ui.patient.PatientHubActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final long DAY = DateUtils.DAY_IN_MILLIS;
 
-    private final List<ActivityController<HomeActivity>> mControllers = new ArrayList<>();
+    @Rule
+    public final Started started = new Started();
     private ContentResolver mResolver;
     private HomeActivity mHome;
     private ListView mList;
@@ -73,17 +74,8 @@ public class HomeTest {
         mResolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<HomeActivity> controller : mControllers) {
-            controller.pause().stop().destroy();
-        }
-    }
-
     private void openHome() throws InterruptedException {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        mControllers.add(controller);
-        mHome = controller.get();
+        mHome = started.setup(Robolectric.buildActivity(HomeActivity.class)).get();
         mList = (ListView) mHome.findViewById(R.id.home_patients);
         settle(() -> ((PatientsAdapter) mList.getAdapter()).getCursor() != null);
     }
