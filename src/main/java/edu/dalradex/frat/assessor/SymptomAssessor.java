@@ -115,14 +115,14 @@ public class SymptomAssessor {
    * @param symptomResults the current estimates to be updated
    */
   private void incrementEstimate(Object keyObject, SymptomResults symptomResults) {
-    // A null key is legal for HashMap.get and returns null here. The message below then calls
-    // toString on null, which throws NullPointerException instead of IllegalArgumentException.
+    // A null key is legal for HashMap.get and returns null here, so it is reported below as an
+    // unknown symptom.
     SymptomEstimate symptomEstimate = (SymptomEstimate) ESTIMATED_SYMPTOM_DOSAGE.get(keyObject);
 
     // An unregistered key aborts the whole assessment. Estimates already added for earlier
     // symptoms stay in the results object, but it is never returned.
     if (symptomEstimate == null) {
-      throw new IllegalArgumentException("Unknown symptom: " + keyObject.toString());
+      throw new IllegalArgumentException("Unknown symptom: " + keyObject);
     }
     // The entry's own kind decides which list grows. The symptom category does not, so one
     // symptom's onset and severity may go to different lists.

@@ -157,9 +157,9 @@ public class FratProvider extends ContentProvider {
 
         if(id != null) {
             if(selection != null) {
-                res.selection = BaseColumns._ID + "=" + id + " and (" + selection + ")";
+                res.selection = res.table + "." + BaseColumns._ID + "=" + id + " and (" + selection + ")";
             } else {
-                res.selection = BaseColumns._ID + "=" + id;
+                res.selection = res.table + "." + BaseColumns._ID + "=" + id;
             }
         } else {
             res.selection = selection;

@@ -515,14 +515,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Stores the item, then marks its drawer view active and every other item inactive. Items are
-     * looked up only if the drawer exists.
+     * looked up only if the drawer exists; items without a group view in this layout are skipped.
      */
     protected void setSelectedNavigationItem(NavigationItem item) {
         mSelectedNavigationItem = item;
         if (mDrawerLayout != null) {
             for (NavigationItem navigationItem : NavigationItem.values()) {
-                mDrawerLayout.findViewById(navigationItem.getGroupId())
-                        .setActivated(navigationItem == item);
+                View groupView = mDrawerLayout.findViewById(navigationItem.getGroupId());
+                if (groupView != null) {
+                    groupView.setActivated(navigationItem == item);
+                }
             }
         }
     }

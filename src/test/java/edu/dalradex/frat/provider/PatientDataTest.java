@@ -26,6 +26,8 @@ import edu.dalradex.frat.provider.lymphocyte.LymphocyteColumns;
 import edu.dalradex.frat.provider.lymphocyte.LymphocyteContentValues;
 import edu.dalradex.frat.provider.note.NoteColumns;
 import edu.dalradex.frat.provider.note.NoteContentValues;
+import edu.dalradex.frat.provider.note.NoteCursor;
+import edu.dalradex.frat.provider.note.NoteSelection;
 import edu.dalradex.frat.provider.patient.PatientColumns;
 import edu.dalradex.frat.provider.patient.PatientContentValues;
 import edu.dalradex.frat.provider.patient.PatientCursor;
@@ -131,5 +133,23 @@ public class PatientDataTest {
         new DosimetryContentValues().putReading(250.0).update(mResolver, new DosimetrySelection().patientId(c));
         assertEquals(1, new DosimetrySelection().readingGtEq(250.0).query(mResolver).getCount());
         assertEquals(0, new DosimetrySelection().patientId(c).readingLt(250.0).query(mResolver).getCount());
+    }
+
+    @Test
+    public void aNoteReadWithItsPatientIsFoundByTimeAndById() {
+        long patient = createWithData("ALPHA");
+        String[] projection = {NoteColumns.FULL_PROJECTION[0], NoteColumns.CONTENT, PatientColumns.IDENTIFIER};
+
+        NoteCursor notes = new NoteSelection().patientId(patient).createdOnGt(2000L).query(mResolver, projection);
+        assertTrue(notes.moveToFirst());
+        assertEquals("ALPHA", notes.getIdentifier());
+        long noteId = notes.getId();
+        notes.close();
+
+        Cursor item = mResolver.query(ContentUris.withAppendedId(NoteColumns.CONTENT_URI, noteId), projection,
+                null, null, null);
+        assertTrue(item.moveToFirst());
+        assertEquals("seen", item.getString(1));
+        item.close();
     }
 }

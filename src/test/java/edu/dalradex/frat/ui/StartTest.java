@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -94,5 +96,12 @@ public class StartTest {
         assertNotNull(drawer);
         assertFalse(drawer.isDrawerOpen(android.support.v4.view.GravityCompat.START));
         assertNotNull(toolbar.getMenu().findItem(R.id.action_help));
+
+        // A drawer without one item's view still marks the selected item.
+        View hubItem = drawer.findViewById(R.id.care_plan_hub);
+        ((ViewGroup) hubItem.getParent()).removeView(hubItem);
+        home.setSelectedNavigationItem(BaseActivity.NavigationItem.DOSIMETRY);
+        assertTrue(drawer.findViewById(R.id.dosimetric).isActivated());
+        assertFalse(drawer.findViewById(R.id.view_patients).isActivated());
     }
 }

@@ -15,8 +15,8 @@ public class ContaminationSelection extends AbstractSelection {
      * before query, update or delete.
      */
     public ContaminationSelection id(long... value) {
-        // This uses the bare "_id" name, not the table-qualified one.
-        addEquals("_id", toObjectArray(value));
+        // Qualified, since patient also has _id when its columns are read alongside.
+        addEquals("contamination._id", toObjectArray(value));
         return this;
     }
 

@@ -59,7 +59,7 @@ public class DosimetrySelection extends AbstractSelection {
      * this so conditions can be chained.
      */
     public DosimetrySelection id(long... value) {
-        addEquals(DosimetryColumns._ID, toObjectArray(value));
+        addEquals(DosimetryColumns.TABLE_NAME + "." + DosimetryColumns._ID, toObjectArray(value));
         return this;
     }
 

@@ -13,7 +13,7 @@ public class NoteCursor extends AbstractCursor
 
     @Override
     public long getId() {
-        return getLongOrNull(PatientColumns.TABLE_NAME + "." + PatientColumns._ID);
+        return getLongOrNull(NoteColumns._ID);
     }
 
     public long getCreatedOn() {

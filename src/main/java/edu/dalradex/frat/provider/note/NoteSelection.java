@@ -109,32 +109,32 @@ public class NoteSelection extends AbstractSelection
     }
 
     public NoteSelection createdOn(long... value) {
-        addEquals(NoteColumns.CREATED_ON, toObjectArray(value));
+        addEquals(NoteColumns.TABLE_NAME + "." + NoteColumns.CREATED_ON, toObjectArray(value));
         return this;
     }
 
     public NoteSelection createdOnNot(long... value) {
-        addNotEquals(NoteColumns.CREATED_ON, toObjectArray(value));
+        addNotEquals(NoteColumns.TABLE_NAME + "." + NoteColumns.CREATED_ON, toObjectArray(value));
         return this;
     }
 
     public NoteSelection createdOnGt(long value) {
-        addGreaterThan(NoteColumns.CREATED_ON, value);
+        addGreaterThan(NoteColumns.TABLE_NAME + "." + NoteColumns.CREATED_ON, value);
         return this;
     }
 
     public NoteSelection createdOnGtEq(long value) {
-        addGreaterThanOrEquals(NoteColumns.CREATED_ON, value);
+        addGreaterThanOrEquals(NoteColumns.TABLE_NAME + "." + NoteColumns.CREATED_ON, value);
         return this;
     }
 
     public NoteSelection createdOnLt(long value) {
-        addLessThan(NoteColumns.CREATED_ON, value);
+        addLessThan(NoteColumns.TABLE_NAME + "." + NoteColumns.CREATED_ON, value);
         return this;
     }
 
     public NoteSelection createdOnLtEq(long value) {
-        addLessThanOrEquals(NoteColumns.CREATED_ON, value);
+        addLessThanOrEquals(NoteColumns.TABLE_NAME + "." + NoteColumns.CREATED_ON, value);
         return this;
     }
 

@@ -62,7 +62,7 @@ public class SymptomSelection extends AbstractSelection {
     public SymptomSelection id(long... value) {
         // long varargs go through toObjectArray because a long[] is not an Object[]. Enum varargs
         // further down are passed directly, since enum arrays already are Object[].
-        addEquals(SymptomColumns._ID, toObjectArray(value));
+        addEquals(SymptomColumns.TABLE_NAME + "." + SymptomColumns._ID, toObjectArray(value));
         return this;
     }
 

@@ -131,7 +131,7 @@ public class PatientDialog extends DialogFragment {
      * the last group only after a non-digit.
      */
     private static final Pattern SSN_PATTERN = Pattern.compile("" +
-            "(?!000)([0-6]\\d{2}|7([0-6]\\d|77[012]))([^0-9]?)" +
+            "(?!000)([0-6]\\d{2}|7([0-6]\\d|7[012]))([^0-9]?)" +
             "(?!00)\\d{2}(\\3)(?!0000)\\d{4}([^0-9].*|$)");
 
     /**

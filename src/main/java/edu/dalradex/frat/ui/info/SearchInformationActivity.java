@@ -83,12 +83,21 @@ public abstract class SearchInformationActivity extends BaseActivity implements 
         mAllItemsCursor = getContent("");
         mCursor = mAllItemsCursor;
         mAdapter = new ContentAdapter(this);
-        // swapCursor leaves the old cursor open. That matters here because mAllItemsCursor is
-        // swapped back in later.
+        // swapCursor leaves the old cursor open, so filter closes the filtered ones itself and
+        // keeps mAllItemsCursor, which is swapped back in later.
         mAdapter.swapCursor(mCursor);
 
         // ListView
         mListView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCursor != mAllItemsCursor) {
+            mCursor.close();
+        }
+        mAllItemsCursor.close();
     }
 
     @StringRes
@@ -173,7 +182,11 @@ public abstract class SearchInformationActivity extends BaseActivity implements 
         final boolean isEmpty = query.isEmpty();
         mCursor = isEmpty ? mAllItemsCursor : getContent(query);
 
-        mAdapter.swapCursor(mCursor);
+        // The previous filtered cursor is closed; the cached full cursor stays open for reuse.
+        Cursor oldCursor = mAdapter.swapCursor(mCursor);
+        if (oldCursor != null && oldCursor != mAllItemsCursor) {
+            oldCursor.close();
+        }
 
         // Both views follow the adapter's emptiness: a query that matches nothing shows the empty
         // image and hides the list. INVISIBLE keeps the list's layout space.

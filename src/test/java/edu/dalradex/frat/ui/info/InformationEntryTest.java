@@ -169,7 +169,8 @@ public class InformationEntryTest {
         InformationEntryActivity page = open(InformationEntry.TABLE_ARS);
         assertEquals(page.getString(R.string.guide_title_table_ars), title(page));
         WebView webView = (WebView) page.findViewById(R.id.fragment_container).findViewById(R.id.et_body);
-        ShadowWebView.LoadData loaded = shadowOf(webView).getLastLoadData();
+        // Read as data, not as a URL that its '#' and '%' would cut short.
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(webView).getLastLoadDataWithBaseURL();
         assertEquals("text/html", loaded.mimeType);
         assertTrue(loaded.data.contains("<table>"));
         assertTrue(loaded.data.contains("Whole-body Irradiation"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -97,7 +98,9 @@ public class InformationSearchTest {
         assertEquals(InformationEntryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(InformationEntry.ASSESSMENT_DOSE, next.getSerializableExtra(InformationEntryActivity.EXTRA_INFO_ENTRY));
 
+        Cursor filtered = ((SearchInformationActivity) help).mCursor;
         type(help, "no such topic");
+        assertTrue(filtered.isClosed());
         assertEquals(View.VISIBLE, help.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.INVISIBLE, help.findViewById(R.id.list).getVisibility());
 

@@ -256,7 +256,8 @@ public class GuideArsFragment extends Fragment {
 
                 "</html>";
 
-        // No base URL is given, which works because everything the page needs is inline.
-        mWebView.loadData(content, "text/html", "utf-8");
+        // No base URL is given, which works because everything the page needs is inline. The data
+        // is read as text, not as a URL, so its '#' and '%' need no escaping.
+        mWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 }
