@@ -77,9 +77,8 @@ public class FratProvider extends ContentProvider {
     private QueryParams getQueryParams(Uri uri, String selection, String[] projection) {
         QueryParams res = new QueryParams();
         String id = null;
-        int matchedId = URI_MATCHER.match(uri);
         // Item uris take the id and fall through to their table's case
-        switch (matchedId) {
+        switch (URI_MATCHER.match(uri)) {
             case URI_TYPE_CONTAMINATION_ID: {
                 id = uri.getLastPathSegment();
             }

@@ -23,7 +23,7 @@ public abstract class AbstractCursor extends CursorWrapper {
      * Maps a column name to its index. It is filled on first lookup and holds only for this
      * wrapped cursor's columns.
      */
-    private HashMap mColumnIndexes = new HashMap();
+    private HashMap<String, Integer> mColumnIndexes = new HashMap<String, Integer>();
 
     public Boolean getBoolean(String columnName) {
         Integer columnIndex = getCachedColumnIndexOrThrow(columnName);
@@ -32,7 +32,7 @@ public abstract class AbstractCursor extends CursorWrapper {
     }
 
     protected int getCachedColumnIndexOrThrow(String columnName) {
-        Integer i = (Integer) mColumnIndexes.get(columnName);
+        Integer i = mColumnIndexes.get(columnName);
         if (i == null) {
             // Throws IllegalArgumentException when the column is absent, so a missing name is
             // never cached.

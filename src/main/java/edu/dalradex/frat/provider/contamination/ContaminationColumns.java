@@ -40,7 +40,7 @@ public class ContaminationColumns implements BaseColumns {
     };
     // @formatter:on
 
-    private static final Set ALL_COLUMNS = new HashSet();
+    private static final Set<String> ALL_COLUMNS = new HashSet<String>();
 
     static {
         // Only bare names are registered here, so hasColumns does not match table-qualified names

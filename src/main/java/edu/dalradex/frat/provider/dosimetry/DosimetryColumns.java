@@ -44,7 +44,7 @@ public class DosimetryColumns implements BaseColumns {
             "dosimetry.shielding_interference",
     };
 
-    private static final Set ALL_COLUMNS = new HashSet();
+    private static final Set<String> ALL_COLUMNS = new HashSet<String>();
 
     static {
         ALL_COLUMNS.add(_ID);

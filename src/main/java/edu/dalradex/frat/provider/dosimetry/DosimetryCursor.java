@@ -17,8 +17,7 @@ public class DosimetryCursor extends AbstractCursor {
      * Unique identifier.
      */
     public String getIdentifier() {
-        String res = getString(getCachedColumnIndexOrThrow("identifier"));
-        return res;
+        return getString(getCachedColumnIndexOrThrow("identifier"));
     }
 
     /**
@@ -33,13 +32,11 @@ public class DosimetryCursor extends AbstractCursor {
     }
 
     public Boolean getDosimetry() {
-        Boolean res = getBoolean(DosimetryColumns.DOSIMETRY);
-        return res;
+        return getBoolean(DosimetryColumns.DOSIMETRY);
     }
 
     public Double getReading() {
-        Double res = getDoubleOrNull(DosimetryColumns.READING);
-        return res;
+        return getDoubleOrNull(DosimetryColumns.READING);
     }
 
     public DosimetryUnit getReadingUnit() {
@@ -47,25 +44,21 @@ public class DosimetryCursor extends AbstractCursor {
         if (name == null) return null;
         // valueOf throws IllegalArgumentException when the stored text names no DosimetryUnit
         // constant. The text must come from name(), as putReadingUnit writes it.
-        DosimetryUnit res = DosimetryUnit.valueOf(name);
-        return res;
+        return DosimetryUnit.valueOf(name);
     }
 
     public Double getLocationDoseEstimate() {
-        Double res = getDoubleOrNull(DosimetryColumns.LOCATION_DOSE_ESTIMATE);
-        return res;
+        return getDoubleOrNull(DosimetryColumns.LOCATION_DOSE_ESTIMATE);
     }
 
     public DosimetryUnit getLocationDoseEstimateUnit() {
         String name = getStringOrNull(DosimetryColumns.LOCATION_DOSE_ESTIMATE_UNIT);
         // Returns null before valueOf, which throws NullPointerException on a null name.
         if (name == null) return null;
-        DosimetryUnit res = DosimetryUnit.valueOf(name);
-        return res;
+        return DosimetryUnit.valueOf(name);
     }
 
     public Boolean getShieldingInterference() {
-        Boolean res = getBoolean(DosimetryColumns.SHIELDING_INTERFERENCE);
-        return res;
+        return getBoolean(DosimetryColumns.SHIELDING_INTERFERENCE);
     }
 }

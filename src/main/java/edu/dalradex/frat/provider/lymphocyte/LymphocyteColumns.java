@@ -31,7 +31,7 @@ public class LymphocyteColumns implements BaseColumns {
             "lymphocyte.lymphocyte_count",
     };
 
-    private static final Set ALL_COLUMNS = new HashSet();
+    private static final Set<String> ALL_COLUMNS = new HashSet<String>();
 
     static {
         ALL_COLUMNS.add(_ID);

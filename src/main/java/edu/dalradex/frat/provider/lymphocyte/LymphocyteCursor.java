@@ -16,8 +16,7 @@ public class LymphocyteCursor extends AbstractCursor {
      * Unique identifier.
      */
     public String getIdentifier() {
-        String res = getString(getCachedColumnIndexOrThrow("identifier"));
-        return res;
+        return getString(getCachedColumnIndexOrThrow("identifier"));
     }
 
     /**

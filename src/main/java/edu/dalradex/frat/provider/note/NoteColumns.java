@@ -36,7 +36,7 @@ public class NoteColumns implements BaseColumns
     };
     // @formatter:on
 
-    private static final Set ALL_COLUMNS = new HashSet();
+    private static final Set<String> ALL_COLUMNS = new HashSet<String>();
     static {
         ALL_COLUMNS.add(_ID);
         ALL_COLUMNS.add(PATIENT_ID);

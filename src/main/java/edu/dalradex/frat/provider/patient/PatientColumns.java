@@ -52,7 +52,7 @@ public class PatientColumns implements BaseColumns
     };
     // @formatter:on
 
-    private static final Set ALL_COLUMNS = new HashSet();
+    private static final Set<String> ALL_COLUMNS = new HashSet<String>();
     static {
         ALL_COLUMNS.add(_ID);
         ALL_COLUMNS.add(IDENTIFIER);

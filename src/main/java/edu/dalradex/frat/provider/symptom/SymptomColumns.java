@@ -93,7 +93,7 @@ public class SymptomColumns implements BaseColumns {
      * Holds bare column names, e.g. "vomiting" rather than "symptom.vomiting". Only hasColumns
      * reads it.
      */
-    private static final Set ALL_COLUMNS = new HashSet();
+    private static final Set<String> ALL_COLUMNS = new HashSet<String>();
 
     static {
         ALL_COLUMNS.add(_ID);
