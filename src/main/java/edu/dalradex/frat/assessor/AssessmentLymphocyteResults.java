@@ -57,8 +57,7 @@ public class AssessmentLymphocyteResults implements Parcelable {
 	 */
 	@StringRes
 	private int getLymphocyteLimitedDataMessageId(AssessmentResults pAssessmentResults) {
-		LymphocyteAssessmentDetails lymphocyteAssessmentDetails = pAssessmentResults.getLymphocyteAssessmentDetails();
-		return lymphocyteAssessmentDetails.isNotEnoughSamples() ? R.string.assessment_lymphocyte_not_enough_samples : 0;
+		return pAssessmentResults.getLymphocyteAssessmentDetails().isNotEnoughSamples() ? R.string.assessment_lymphocyte_not_enough_samples : 0;
 	}
 
 	/**

@@ -45,15 +45,15 @@ public class AssessmentReliabilityResults implements Parcelable {
      * color id, then the bold flag. Changing one side alone misassigns every later field.
      */
     private AssessmentReliabilityResults(Parcel in) {
-        boolean z = true;
+        boolean bolded = true;
         mReliabilityMessageId = in.readInt();
         mReliabilityOverviewMessageId = in.readInt();
         mReliabilityOverviewColorId = in.readInt();
         // Any nonzero byte reads as bolded; writeToParcel only ever writes 0 or 1.
         if (in.readByte() == 0) {
-            z = false;
+            bolded = false;
         }
-        mBolded = z;
+        mBolded = bolded;
     }
 
     @StringRes

@@ -33,7 +33,7 @@ public class Assessor {
      */
     private static final double EXPOSURE_RELIABILITY_MAX_NEGATIVE = 330.92;
     private static final double EXPOSURE_RELIABILITY_MAX_POSITIVE = 335.71;
-    private ContaminationAssessor mContaimationAssessor = new ContaminationAssessor();
+    private ContaminationAssessor mContaminationAssessor = new ContaminationAssessor();
     private DosimetryAssessor mDosimetryAssessor = new DosimetryAssessor();
     private LymphocyteAssessor mLymphocyteAssessor = new LymphocyteAssessor();
     private SymptomAssessor mSymptomAssessor = new SymptomAssessor();
@@ -47,8 +47,8 @@ public class Assessor {
         double reliabilityInput;
 
         if (dosageEstimates.size() == 1) {
-            pooledDose = ((DosageEstimate) dosageEstimates.get(0)).getDose();
-            reliabilityInput = ((DosageEstimate) dosageEstimates.get(0)).getWeight() / D_MAX;
+            pooledDose = dosageEstimates.get(0).getDose();
+            reliabilityInput = dosageEstimates.get(0).getWeight() / D_MAX;
         } else {
             double sumDose = 0.0d;
             double sumDose2 = 0.0d;
@@ -65,7 +65,7 @@ public class Assessor {
             // Weighted variance E[d²] − mean², clamped at zero against rounding, then divided by
             // the estimate count. Example: doses 1 and 3 with weights 100 each give mean 2, E[d²]
             // 5, variance 1, and 1 / 2 = 0.5. Then ±2·√0.5 ≈ ±1.41 gives [0.59, 3.41].
-            double pooledVariance = Math.max((sumDose2 / sumWeight) - (pooledDose * pooledDose), 0.0d) / ((double) dosageEstimates.size());
+            double pooledVariance = Math.max((sumDose2 / sumWeight) - (pooledDose * pooledDose), 0.0d) / dosageEstimates.size();
             double pooledConfinto95 = Math.sqrt(pooledVariance) * 2.0;
             // Identical doses give zero width and leave both bounds unset. The lower bound is
             // floored at zero.
@@ -145,7 +145,7 @@ public class Assessor {
             weight += dosageEstimate.getWeight();
         }
 
-        return Double.valueOf(dose / weight);
+        return dose / weight;
     }
 
     private HospitalizationRisk getHospitalizationRisk(double pooledDose) {
@@ -177,7 +177,7 @@ public class Assessor {
         AssessmentResults results = new AssessmentResults();
         SymptomResults symptomResults = mSymptomAssessor.assess(symptomData);
         DosimetryResults dosimetryResults = mDosimetryAssessor.assess(dosimetryData);
-        ContaminationResults contaminationResults = mContaimationAssessor.assess(contaminationData);
+        ContaminationResults contaminationResults = mContaminationAssessor.assess(contaminationData);
         LymphocyteResults lymphocyteResults = mLymphocyteAssessor.assess(lymphocyteData);
 
         List<DosageEstimate> dosageEstimates = new ArrayList();

@@ -20,9 +20,9 @@ public class ContaminationAssessor {
         ContaminationResults results = new ContaminationResults();
 
         if (!isUnknown(contaminationData.getRadionuclideContamination()) && contaminationData.getRadionuclideContamination().booleanValue()) {
-            results.getExposureEstimates().add(Double.valueOf(100.0d));
+            results.getExposureEstimates().add(RADIONUCLIDE_CONTAMINATION_ESTIMATED_EXPOSURE);
             if (!isUnknown(contaminationData.getInternalContamination()) && contaminationData.getInternalContamination().booleanValue()) {
-                results.getExposureEstimates().add(Double.valueOf(100.0d));
+                results.getExposureEstimates().add(INTERNAL_CONTAMINATION_ESTIMATED_EXPOSURE);
             }
         }
 

@@ -22,12 +22,12 @@ public class DosimetryAssessor {
         if (!isUnknown(dosimetryData.getDosimetry()) && dosimetryData.getDosimetry().booleanValue()) {
             Double reading = dosimetryData.getReading();
             if (reading != null) {
-                results.getDosageEstimates().add(new DosageEstimate(reading / 100.0d, 100.0d));
+                results.getDosageEstimates().add(new DosageEstimate(reading / 100.0d, DOSIMETRY_READING_ESTIMATED_DOSAGE_WEIGHT));
             }
 
             Double locationDoseEstimate = dosimetryData.getLocationDoseEstimate();
             if (locationDoseEstimate != null) {
-                results.getDosageEstimates().add(new DosageEstimate(locationDoseEstimate / 100.0d, 70.2d));
+                results.getDosageEstimates().add(new DosageEstimate(locationDoseEstimate / 100.0d, DOSIMETRY_LOCATION_ESTIMATED_DOSAGE_WEIGHT));
             }
 
         }

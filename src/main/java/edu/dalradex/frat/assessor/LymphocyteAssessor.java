@@ -217,12 +217,12 @@ public class LymphocyteAssessor {
 	 */
 	private boolean isWithinNormalRange(final List samples) {
 		if(!samples.isEmpty()) {
-			int lowerBound = samples.size() > 1 ? 36 : 264;
+			int maxHoursPostExposure = samples.size() > 1 ? 36 : 264;
 			
 			for (Iterator iterator = samples.iterator(); iterator.hasNext();) {
 				LymphocyteSample sample = (LymphocyteSample) iterator.next();
 				
-				if ((sample.getHoursPostExposure() > lowerBound) || (sample.getCellCount() < 1.35) || (sample.getCellCount() > 5)) {					
+				if ((sample.getHoursPostExposure() > maxHoursPostExposure) || (sample.getCellCount() < 1.35) || (sample.getCellCount() > 5)) {					
 					return false;
 				}
 			}

@@ -9,22 +9,22 @@ public class LymphocyteMath {
 	public static double ahat(final Iterable samples) {
 		double bhat = bhat(samples);		
 		double ahat = 0;		
-		double lymphocyteCellCount = 0;
-		double hoursPostExposureTotal = 0;
+		double lymphocyteCellCountTotal = 0;
+		double daysPostExposureTotal = 0;
 		double sampleSize = 0;
 		
 		for (Iterator iterator = samples.iterator(); iterator.hasNext();) {
 			LymphocyteSample sample = (LymphocyteSample) iterator.next();
 			
-			double hoursPostExposure = sample.getDaysPostExposure();
+			double daysPostExposure = sample.getDaysPostExposure();
 			
-			lymphocyteCellCount = lymphocyteCellCount + sample.getCellCount();
-			hoursPostExposureTotal = hoursPostExposureTotal + hoursPostExposure;
+			lymphocyteCellCountTotal = lymphocyteCellCountTotal + sample.getCellCount();
+			daysPostExposureTotal = daysPostExposureTotal + daysPostExposure;
 							
 			sampleSize++;
 		}
 		
-		ahat = (lymphocyteCellCount - (bhat * hoursPostExposureTotal)) / sampleSize;
+		ahat = (lymphocyteCellCountTotal - (bhat * daysPostExposureTotal)) / sampleSize;
 			
 		return ahat;
 	}
@@ -32,10 +32,10 @@ public class LymphocyteMath {
 	// Slope of the least-squares line of cell count over days post exposure
 	public static double bhat(final Iterable samples) {
 		double bhat = 0;		
-		double hoursPostExposureTotal = 0;	
-		double hoursPostExposureSquaredTotal = 0;
+		double daysPostExposureTotal = 0;	
+		double daysPostExposureSquaredTotal = 0;
 		double lymphocyteCellCountTotal = 0;
-		double hoursPostExposureXlymphocyteCellCountTotal = 0;
+		double daysPostExposureXlymphocyteCellCountTotal = 0;
 		int sampleSize = 0;
 		
 		for (Iterator iterator = samples.iterator(); iterator.hasNext();) {
@@ -44,10 +44,10 @@ public class LymphocyteMath {
 			double daysPostExposure = sample.getDaysPostExposure();
 			double lymphocyteCellCount = sample.getCellCount();
 			
-			hoursPostExposureTotal += daysPostExposure;
-			hoursPostExposureSquaredTotal += Math.pow(daysPostExposure, 2);
+			daysPostExposureTotal += daysPostExposure;
+			daysPostExposureSquaredTotal += Math.pow(daysPostExposure, 2);
 			lymphocyteCellCountTotal += lymphocyteCellCount;
-			hoursPostExposureXlymphocyteCellCountTotal += (daysPostExposure * lymphocyteCellCount);		 
+			daysPostExposureXlymphocyteCellCountTotal += (daysPostExposure * lymphocyteCellCount);		 
 			
 			sampleSize++;
 		}
@@ -55,7 +55,7 @@ public class LymphocyteMath {
 		// This is the usual slope formula with numerator and denominator both negated. When all
 		// samples share one day, or there is only one sample, both are 0 in exact arithmetic,
 		// giving NaN or an unstable value.
-		bhat = ((hoursPostExposureTotal * lymphocyteCellCountTotal) - (sampleSize * hoursPostExposureXlymphocyteCellCountTotal)) / (Math.pow(hoursPostExposureTotal, 2) - (sampleSize * hoursPostExposureSquaredTotal));
+		bhat = ((daysPostExposureTotal * lymphocyteCellCountTotal) - (sampleSize * daysPostExposureXlymphocyteCellCountTotal)) / (Math.pow(daysPostExposureTotal, 2) - (sampleSize * daysPostExposureSquaredTotal));
 		
 		return bhat;
 	}
@@ -69,10 +69,10 @@ public class LymphocyteMath {
 	 * gives a negative slope, and -7.914 turns it into a positive dose.
 	 */
 	public static double goansEstimate(final Iterable samples) {			
-		double hoursPostExposureTotal = 0;	
-		double hoursPostExposureSquaredTotal = 0;
+		double daysPostExposureTotal = 0;	
+		double daysPostExposureSquaredTotal = 0;
 		double lymphocyteCellCountTotal = 0;
-		double hoursPostExposureXlymphocyteCellCountTotal = 0;
+		double daysPostExposureXlymphocyteCellCountTotal = 0;
 		int sampleSize = 0;
 		
 		for (Iterator iterator = samples.iterator(); iterator.hasNext();) {
@@ -81,15 +81,15 @@ public class LymphocyteMath {
 			double daysPostExposure = sample.getDaysPostExposure();
 			double lymphocyteCellCount = Math.log(sample.getCellCount());
 			
-			hoursPostExposureTotal += daysPostExposure;
-			hoursPostExposureSquaredTotal += Math.pow(daysPostExposure, 2);
+			daysPostExposureTotal += daysPostExposure;
+			daysPostExposureSquaredTotal += Math.pow(daysPostExposure, 2);
 			lymphocyteCellCountTotal += lymphocyteCellCount;
-			hoursPostExposureXlymphocyteCellCountTotal += (daysPostExposure * lymphocyteCellCount);		 
+			daysPostExposureXlymphocyteCellCountTotal += (daysPostExposure * lymphocyteCellCount);		 
 			
 			sampleSize++;
 		}
 		
-		return ((hoursPostExposureTotal * lymphocyteCellCountTotal) - (sampleSize * hoursPostExposureXlymphocyteCellCountTotal)) / (Math.pow(hoursPostExposureTotal, 2) - (sampleSize * hoursPostExposureSquaredTotal)) * -7.914;
+		return ((daysPostExposureTotal * lymphocyteCellCountTotal) - (sampleSize * daysPostExposureXlymphocyteCellCountTotal)) / (Math.pow(daysPostExposureTotal, 2) - (sampleSize * daysPostExposureSquaredTotal)) * -7.914;
 	}
 
 	/**
