@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.StringRes;
 
+import edu.dalradex.frat.R;
 import edu.dalradex.frat.assessor.model.AssessmentResults;
 
 /**
@@ -49,25 +50,25 @@ public class AssessmentHospitalizationResults implements Parcelable {
 	private int getHospitalizationRiskMessageId(AssessmentResults pAssessmentResults) {
 		switch (pAssessmentResults.getHospitalizationRisk()) {
 			case NOT_ENOUGH_DATA:
-				return 2131230827;
+				return R.string.assessment_hospitalization_not_enough_data;
 			case NO_EVIDENCE:
-				return 2131230828;
+				return R.string.assessment_hospitalization_no_evidence;
 			case EVIDENCE:
-				return 2131230821;
+				return R.string.assessment_hospitalization_evidence;
 			case NONE:
-				return 2131230829;
+				return R.string.assessment_hospitalization_none;
 			case MINIMAL:
-				return 2131230825;
+				return R.string.assessment_hospitalization_minimal;
 			case LOW:
-				return 2131230824;
+				return R.string.assessment_hospitalization_low;
 			case MODERATE:
-				return 2131230826;
+				return R.string.assessment_hospitalization_moderate;
 			case HIGH:
-				return 2131230823;
+				return R.string.assessment_hospitalization_high;
 			case VERY_HIGH:
-				return 2131230831;
+				return R.string.assessment_hospitalization_very_high;
 			case FATAL:
-				return 2131230822;
+				return R.string.assessment_hospitalization_fatal;
 			default:
 				throw new IllegalArgumentException("Unknown hospitalization risk: " + pAssessmentResults.getHospitalizationRisk());
 		}

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.support.annotation.ColorRes;
 import android.support.annotation.StringRes;
 
+import edu.dalradex.frat.R;
 import edu.dalradex.frat.assessor.model.AssessmentResults;
 
 /**
@@ -62,21 +63,21 @@ public class AssessmentOverviewResults implements Parcelable {
 	private int getOverexposureMessageId(AssessmentResults pAssessmentResults) {
 		switch (pAssessmentResults.getOverexposureLevel()) {
 			case NO_EVIDENCE:
-				return 2131230810;
+				return R.string.assessment_overexposure_no_evidence;
 			case EVIDENCE:
-				return 2131230806;
+				return R.string.assessment_overexposure_evidence;
 			case BACKGROUND:
-				return 2131230805;
+				return R.string.assessment_overexposure_background;
 			case MINIMAL:
-				return 2131230808;
+				return R.string.assessment_overexposure_minimal;
 			case LOW:
-				return 2131230807;
+				return R.string.assessment_overexposure_low;
 			case MODERATE:
-				return 2131230811;
+				return R.string.assessment_overexposure_moderate;
 			case SEVERE:
-				return 2131230820;
+				return R.string.assessment_overexposure_severe;
 			default:
-				return 2131230809;
+				return R.string.assessment_overexposure_not_enough_data;
 		}
 	}
 
@@ -88,23 +89,23 @@ public class AssessmentOverviewResults implements Parcelable {
 	private int getOverexposureOverviewColorId(AssessmentResults pAssessmentResults) {
 		switch (pAssessmentResults.getOverexposureLevel()) {
 			case NOT_ENOUGH_DATA:
-				return 2131623944;
+				return R.color.overexposure_none;
 			case NO_EVIDENCE:
-				return 2131623944;
+				return R.color.overexposure_none;
 			case EVIDENCE:
-				return 2131623943;
+				return R.color.overexposure_minimal;
 			case BACKGROUND:
-				return 2131623945;
+				return R.color.overexposure_low;
 			case MINIMAL:
-				return 2131623943;
+				return R.color.overexposure_minimal;
 			case LOW:
-				return 2131623945;
+				return R.color.overexposure_low;
 			case MODERATE:
-				return 2131623946;
+				return R.color.overexposure_high;
 			case SEVERE:
-				return 2131623946;
+				return R.color.overexposure_high;
 			default:
-				return 2131623942;
+				return R.color.overexposure_default;
 		}
 	}
 
@@ -116,21 +117,21 @@ public class AssessmentOverviewResults implements Parcelable {
 	private int getOverexposureOverviewMessageId(AssessmentResults pAssessmentResults) {
 		switch (pAssessmentResults.getOverexposureLevel()) {
 			case NO_EVIDENCE:
-				return 2131230817;
+				return R.string.assessment_overexposure_overview_no_evidence;
 			case EVIDENCE:
-				return 2131230813;
+				return R.string.assessment_overexposure_overview_evidence;
 			case BACKGROUND:
-				return 2131230812;
+				return R.string.assessment_overexposure_overview_background;
 			case MINIMAL:
-				return 2131230815;
+				return R.string.assessment_overexposure_overview_minimal;
 			case LOW:
-				return 2131230814;
+				return R.string.assessment_overexposure_overview_low;
 			case MODERATE:
-				return 2131230818;
+				return R.string.assessment_overexposure_overview_moderate;
 			case SEVERE:
-				return 2131230819;
+				return R.string.assessment_overexposure_overview_severe;
 			default:
-				return 2131230816;
+				return R.string.assessment_overexposure_overview_not_enough_data;
 		}
 	}
 

@@ -2,6 +2,7 @@ package edu.dalradex.frat.model;
 
 import android.content.Context;
 
+import edu.dalradex.frat.R;
 import edu.dalradex.frat.ui.info.guide.GuideArsFragment;
 import edu.dalradex.frat.ui.info.guide.GuideTreatmentFragment;
 
@@ -17,32 +18,32 @@ public enum InformationEntry {
      * layout ID leave the fragment class null, and entries built with a fragment class leave the
      * layout ID 0.
      */
-    FOREWORD(2131231075, 2130968646, InformationType.HELP),
-    FORM_347(2131231057, 2130968638, InformationType.HELP),
-    INTRODUCTION(2131231098, 2130968648, InformationType.HELP),
-    GUIDANCE(2131231082, 2130968647, InformationType.HELP),
-    SELECT(2131231123, 2130968651, InformationType.HELP),
-    DATA_HUB(2131231096, 2130968644, InformationType.HELP),
-    SIGNS_SYMPTOMS(2131231139, 2130968652, InformationType.HELP),
-    LYMPHOCYTES(2131231104, 2130968649, InformationType.HELP),
-    DOSIMETRY_CONTAMINATION(2131231073, 2130968645, InformationType.HELP),
-    NOTES(2131231112, 2130968650, InformationType.HELP),
-    ASSESSMENT_OVERVIEW(2131231065, 2130968642, InformationType.HELP),
-    ASSESSMENT_LYMPHOCYTES(2131231061, 2130968640, InformationType.HELP),
-    ASSESSMENT_DOSE(2131231059, 2130968639, InformationType.HELP),
-    ASSESSMENT_RELIABILITY(2131231067, 2130968643, InformationType.HELP),
-    ASSESSMENT_MORTALITY(2131231063, 2130968641, InformationType.HELP),
-    UNDERSTANDING(2131231030, 2130968636, InformationType.POCKET_GUIDE),
-    DIAGNOSIS(2131231022, 2130968630, InformationType.POCKET_GUIDE),
-    CONFIRMATION(2131231020, 2130968628, InformationType.POCKET_GUIDE),
-    TREATMENT(2131231029, 2130968635, InformationType.POCKET_GUIDE),
-    DECONTAMINATION(2131231021, 2130968629, InformationType.POCKET_GUIDE),
-    REPORTING(2131231025, 2130968632, InformationType.POCKET_GUIDE),
-    REFERENCES(2131231024, 2130968631, InformationType.POCKET_GUIDE),
-    FLOWCHART(2131231023, GuideTreatmentFragment.class, InformationType.POCKET_GUIDE),
-    TABLE_ARS(2131231026, GuideArsFragment.class, InformationType.POCKET_GUIDE),
-    TABLE_SYMPTOM_CLUSTERS(2131231028, 2130968634, InformationType.POCKET_GUIDE),
-    TABLE_CONVERSION_UNITS(2131231027, 2130968633, InformationType.POCKET_GUIDE);
+    FOREWORD(R.string.help_title_foreword, R.layout.help_foreward, InformationType.HELP),
+    FORM_347(R.string.help_title_form_347, R.layout.help_347, InformationType.HELP),
+    INTRODUCTION(R.string.help_title_introduction, R.layout.help_introduction, InformationType.HELP),
+    GUIDANCE(R.string.help_title_guidance, R.layout.help_guidance, InformationType.HELP),
+    SELECT(R.string.help_title_select_patient, R.layout.help_select_patient, InformationType.HELP),
+    DATA_HUB(R.string.help_title_data_hub, R.layout.help_data_hub, InformationType.HELP),
+    SIGNS_SYMPTOMS(R.string.help_title_signs_symptoms, R.layout.help_signs_symptoms, InformationType.HELP),
+    LYMPHOCYTES(R.string.help_title_lymphocytes, R.layout.help_lymphocytes, InformationType.HELP),
+    DOSIMETRY_CONTAMINATION(R.string.help_title_dosimetry_contamination, R.layout.help_dosimetry, InformationType.HELP),
+    NOTES(R.string.help_title_notes, R.layout.help_notes, InformationType.HELP),
+    ASSESSMENT_OVERVIEW(R.string.help_title_assessment_overview, R.layout.help_assessment_overview, InformationType.HELP),
+    ASSESSMENT_LYMPHOCYTES(R.string.help_title_assessment_lymphocytes, R.layout.help_assessment_lymphocytes, InformationType.HELP),
+    ASSESSMENT_DOSE(R.string.help_title_assessment_dose, R.layout.help_assessment_dose, InformationType.HELP),
+    ASSESSMENT_RELIABILITY(R.string.help_title_assessment_reliability, R.layout.help_assessment_reliability, InformationType.HELP),
+    ASSESSMENT_MORTALITY(R.string.help_title_assessment_mortality, R.layout.help_assessment_mortality, InformationType.HELP),
+    UNDERSTANDING(R.string.guide_title_understanding, R.layout.guide_understanding_exposure, InformationType.POCKET_GUIDE),
+    DIAGNOSIS(R.string.guide_title_diagnosis, R.layout.guide_diagnosis, InformationType.POCKET_GUIDE),
+    CONFIRMATION(R.string.guide_title_confirmation, R.layout.guide_case_confirmation, InformationType.POCKET_GUIDE),
+    TREATMENT(R.string.guide_title_treatment, R.layout.guide_treatment_considerations, InformationType.POCKET_GUIDE),
+    DECONTAMINATION(R.string.guide_title_decontamination, R.layout.guide_decontamination, InformationType.POCKET_GUIDE),
+    REPORTING(R.string.guide_title_reporting, R.layout.guide_reporting, InformationType.POCKET_GUIDE),
+    REFERENCES(R.string.guide_title_references, R.layout.guide_references, InformationType.POCKET_GUIDE),
+    FLOWCHART(R.string.guide_title_flowchart, GuideTreatmentFragment.class, InformationType.POCKET_GUIDE),
+    TABLE_ARS(R.string.guide_title_table_ars, GuideArsFragment.class, InformationType.POCKET_GUIDE),
+    TABLE_SYMPTOM_CLUSTERS(R.string.guide_title_table_symptom_clusters, R.layout.guide_table_symptom_clusters, InformationType.POCKET_GUIDE),
+    TABLE_CONVERSION_UNITS(R.string.guide_title_table_conversion_units, R.layout.guide_table_conversion, InformationType.POCKET_GUIDE);
 
     /** Cache of all entries for {@link InformationType#HELP}. */
     private static final List HELP_ENTRIES = new ArrayList();

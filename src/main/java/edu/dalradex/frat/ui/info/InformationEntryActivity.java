@@ -46,7 +46,7 @@ public class InformationEntryActivity extends BaseActivity {
     public static final String EXTRA_INFO_ENTRY = "EXTRA_INFO_ENTRY";
     // layouts that get no definition or table links; searched with binarySearch
     private static final int[] SPAN_EXCLUSIONS = new int[] {
-            2130968631,
+            R.layout.guide_references,
     };
 
     @InjectView(R.id.title) @Optional TextView mTitleTextView;
@@ -136,7 +136,7 @@ public class InformationEntryActivity extends BaseActivity {
         mDefinitions.put(R.string.table2_work_or_home, R.string.work_or_home_definition);
         mDefinitions.put(R.string.table2_work_performance, R.string.work_performance_definition);
         mDefinitions.put(R.string.table2_work_time, R.string.work_time_definition);
-        mDefinitions.put(2131231239, 2131230905);
+        mDefinitions.put(R.string.definition_extra_phrase, R.string.definition_extra);
 
         /* use defined values to create regex patterns */
         for (Object object : mDefinitions.keySet()) {

@@ -174,7 +174,7 @@ public class DosimetryFragment extends Fragment implements AdapterView.OnItemSel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968624, container, false);
+        return inflater.inflate(R.layout.fragment_dosimetry, container, false);
     }
 
     @Override
@@ -218,10 +218,10 @@ public class DosimetryFragment extends Fragment implements AdapterView.OnItemSel
                         try {
                             double reading = Double.parseDouble(mReading.getText().toString());
                             if(reading < 0 || reading > 9999){
-                                mReading.setError(getString(2131230921));
+                                mReading.setError(getString(R.string.error_reading_range));
                             }
                         } catch (NumberFormatException e){
-                            mReading.setError(getString(2131230920));
+                            mReading.setError(getString(R.string.error_reading_invalid));
                         }
                     }
                     break;
@@ -232,10 +232,10 @@ public class DosimetryFragment extends Fragment implements AdapterView.OnItemSel
                         try {
                             double estimate = Double.parseDouble(mEstimate.getText().toString());
                             if(estimate < 0 || estimate > 9999){
-                                mEstimate.setError(getString(2131230917));
+                                mEstimate.setError(getString(R.string.error_estimate_range));
                             }
                         } catch (NumberFormatException e){
-                            mEstimate.setError(getString(2131230916));
+                            mEstimate.setError(getString(R.string.error_estimate_invalid));
                         }
                     }
                     break;
@@ -263,8 +263,8 @@ public class DosimetryFragment extends Fragment implements AdapterView.OnItemSel
                 // Yes stays silent.
                 if(mShieldingPreviousPosition != position && position == 2){
                     new MaterialDialog.Builder(getActivity())
-                            .title(2131230926)
-                            .content(2131230925)
+                            .title(R.string.shielding_dialog_title)
+                            .content(R.string.shielding_dialog_content)
                             .show();
                 }
                 mShieldingPreviousPosition = position;

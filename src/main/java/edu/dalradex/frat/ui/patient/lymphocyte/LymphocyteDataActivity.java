@@ -21,7 +21,7 @@ public class LymphocyteDataActivity extends PatientDataActivity {
 
     @Override
     protected int getTitleId() {
-        return 2131231172;
+        return R.string.title_lymphocytes;
     }
 
     @Override

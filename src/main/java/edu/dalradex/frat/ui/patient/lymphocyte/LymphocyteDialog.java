@@ -90,10 +90,10 @@ public class LymphocyteDialog extends DialogFragment {
             // Hours post exposure must lie between 0 and 264
             if (hours < 0 || hours > 264.0) {
                 isInputValid = false;
-                mHoursEditText.setError(getString(2131231153));
+                mHoursEditText.setError(getString(R.string.lymphocyte_error_hours_range));
             }
         } catch (NumberFormatException e) {
-            mHoursEditText.setError(getString(2131231152));
+            mHoursEditText.setError(getString(R.string.lymphocyte_error_hours_invalid));
             isInputValid = false;
         }
 
@@ -101,10 +101,10 @@ public class LymphocyteDialog extends DialogFragment {
             count = Double.parseDouble(countText);
             if (count < 0) {
                 isInputValid = false;
-                mCountEditText.setError(getString(2131231151));
+                mCountEditText.setError(getString(R.string.lymphocyte_error_count));
             }
         } catch (NumberFormatException e) {
-            mCountEditText.setError(getString(2131231151));
+            mCountEditText.setError(getString(R.string.lymphocyte_error_count));
             isInputValid = false;
         }
 
@@ -116,12 +116,12 @@ public class LymphocyteDialog extends DialogFragment {
 
             if (isEditMode()) {
                 values.update(getActivity().getContentResolver(), new LymphocyteSelection().id(mEntryId));
-                Toast.makeText(getActivity(), 2131231161, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.lymphocyte_sample_updated, Toast.LENGTH_SHORT).show();
             } else {
                 values.insert(getActivity().getContentResolver());
 
 
-                Toast.makeText(getActivity(), 2131231148, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.lymphocyte_sample_added, Toast.LENGTH_SHORT).show();
             }
 
             // Both patient timestamps are refreshed after every valid insert or edit, so either
@@ -153,10 +153,10 @@ public class LymphocyteDialog extends DialogFragment {
         // autoDismiss(false) leaves closing to onSave and onNegative, so the positive button does
         // not close the dialog on invalid input.
         MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
-                .title(2131231155)
-                .customView(2130968615, false)
-                .positiveText(2131231240)
-                .negativeText(2131230875)
+                .title(R.string.lymphocyte_dialog_title)
+                .customView(R.layout.dialog_lymphocytes, false)
+                .positiveText(R.string.action_save)
+                .negativeText(R.string.cancel)
                 .autoDismiss(false)
                 .callback(new MaterialDialog.ButtonCallback() {
                     @Override

@@ -59,8 +59,8 @@ public class LymphocyteFragment extends Fragment implements LoaderManager.Loader
     }
 
     private void deleteSample(long sampleId) {
-        DeleteDialog.newInstance(LymphocyteColumns.CONTENT_URI, sampleId, 2131231157,
-                2131231156, 2131231158)
+        DeleteDialog.newInstance(LymphocyteColumns.CONTENT_URI, sampleId, R.string.lymphocyte_delete_title,
+                R.string.lymphocyte_delete_message, R.string.lymphocyte_sample_deleted)
                 .show(getFragmentManager(), "remove");
     }
 
@@ -83,7 +83,7 @@ public class LymphocyteFragment extends Fragment implements LoaderManager.Loader
 
         mFabButton.setOnClickListener(this);
         mLymphocytesList.addHeaderView(LayoutInflater.from(getActivity())
-                .inflate(2130968666, null), null, false);
+                .inflate(R.layout.include_lymphocyte_list_header, null), null, false);
         mLymphocytesList.setAdapter(mLymphocytesAdapter);
         mLymphocytesList.setOnItemClickListener(this);
 
@@ -123,7 +123,7 @@ public class LymphocyteFragment extends Fragment implements LoaderManager.Loader
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968625, container, false);
+        return inflater.inflate(R.layout.fragment_lymphocyte, container, false);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class LymphocyteFragment extends Fragment implements LoaderManager.Loader
         final DecimalFormat mCellsFormatter = new DecimalFormat("0.0####");
 
         LymphocytesAdapater(LymphocyteFragment fragment, Context context) {
-            super(context, 2130968706, null,
+            super(context, R.layout.row_lymphocytes, null,
                     new String[]{"hours_post_exposure", "lymphocyte_count"},
                     new int[]{R.id.post_exposure_hours_textview, R.id.total_lymphocyte_textview},
                     0);
