@@ -469,8 +469,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        switch (itemId) {
+        switch (item.getItemId()) {
             case R.id.action_help: {
                 Intent intent = new Intent(this, InformationEntryActivity.class);
                 // Runs only when the help item is visible, which requires getHelp to be non-null.

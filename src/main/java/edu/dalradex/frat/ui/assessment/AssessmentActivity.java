@@ -340,15 +340,15 @@ public class AssessmentActivity extends BaseActivity implements TabLayout.OnTabS
         @Override
         public Fragment getItem(int position) {
             switch (position) {
-                case 0:
+                case INDEX_OVERVIEW:
                     return AssessmentOverviewFragment.newInstance(new AssessmentOverviewResults(activity.mResults));
-                case 1:
+                case INDEX_LYMPHOCYTES:
                     return AssessmentLymphocytesFragment.newInstance(new AssessmentLymphocyteResults(activity.mResults));
-                case 2:
+                case INDEX_DOSAGE:
                     return AssessmentDosageFragment.newInstance(new AssessmentDosageResults(activity.mResults));
-                case 3:
+                case INDEX_RELIABILITY:
                     return AssessmentReliabilityFragment.newInstance(activity.mReliabilityResults);
-                case 4:
+                case INDEX_HOSPITALIZATION:
                     return AssessmentHospitalizationFragment.newInstance(new AssessmentHospitalizationResults(activity.mResults));
             }
             return null;
@@ -357,15 +357,15 @@ public class AssessmentActivity extends BaseActivity implements TabLayout.OnTabS
         @Override
         public CharSequence getPageTitle(int position) {
             switch (position) {
-                case 0:
+                case INDEX_OVERVIEW:
                     return "Overview";
-                case 1:
+                case INDEX_LYMPHOCYTES:
                     return "Lymphocytes";
-                case 2:
+                case INDEX_DOSAGE:
                     return "Estimated Dose";
-                case 3:
+                case INDEX_RELIABILITY:
                     return "Reliability";
-                case 4:
+                case INDEX_HOSPITALIZATION:
                     return "Hospitalization & Mortality";
             }
             return null;

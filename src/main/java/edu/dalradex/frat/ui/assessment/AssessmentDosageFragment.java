@@ -60,8 +60,7 @@ public class AssessmentDosageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle extras = getArguments();
-        mResults = extras.getParcelable(EXTRA_RESULTS);
+        mResults = getArguments().getParcelable(EXTRA_RESULTS);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AssessmentHospitalizationFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mResults = (AssessmentHospitalizationResults) getArguments().getParcelable(EXTRA_RESULTS);
+		mResults = getArguments().getParcelable(EXTRA_RESULTS);
 	}
 
 	@Override

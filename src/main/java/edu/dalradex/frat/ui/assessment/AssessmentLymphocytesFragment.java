@@ -44,7 +44,7 @@ public class AssessmentLymphocytesFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mResults = (AssessmentLymphocyteResults) getArguments().getParcelable(EXTRA_RESULTS);
+		mResults = getArguments().getParcelable(EXTRA_RESULTS);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class AssessmentOverviewFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mResults = (AssessmentOverviewResults) getArguments().getParcelable(EXTRA_RESULTS);
+		mResults = getArguments().getParcelable(EXTRA_RESULTS);
 	}
 	
 	@Override

@@ -54,7 +54,7 @@ public class AssessmentReliabilityFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mResults = (AssessmentReliabilityResults) getArguments().getParcelable(EXTRA_RESULTS);
+		mResults = getArguments().getParcelable(EXTRA_RESULTS);
 	}
 	
 	@Override

@@ -180,9 +180,9 @@ View.OnClickListener, AdapterView.OnItemClickListener {
 		}
 	}
 
-	private void onPatientClick(long cursor) {
+	private void onPatientClick(long patientId) {
 		Intent intent = new Intent(this, PatientHubActivity.class);
-		intent.putExtra("EXTRA_PATIENT_ID", cursor);
+		intent.putExtra("EXTRA_PATIENT_ID", patientId);
 		startActivity(intent);
 	}
 
@@ -232,7 +232,7 @@ View.OnClickListener, AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView parent, View view, int i, long l) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// The row tag holds the patient _ID; the position and row id arguments are not used.
 		onPatientClick((Long) view.getTag());
 	}

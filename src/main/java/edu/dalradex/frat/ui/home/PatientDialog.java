@@ -59,9 +59,9 @@ public class PatientDialog extends DialogFragment {
         } else {
             PatientCursor cursor = new PatientSelection().id(mPatientId).query(getActivity().getContentResolver());
             cursor.moveToFirst();
-            String s = cursor.getIdentifier();
+            String identifier = cursor.getIdentifier();
             cursor.close();
-            return s;
+            return identifier;
         }
     }
 

@@ -50,13 +50,13 @@ public class PatientInfoDialog extends DialogFragment {
         final PatientCursor cursor = new PatientSelection().id(mPatientId).query(
                 getActivity().getContentResolver());
         cursor.moveToFirst();
-        final String identifier = getString(R.string.patient_info_dialog_title, cursor.getIdentifier());
+        final String title = getString(R.string.patient_info_dialog_title, cursor.getIdentifier());
         final long created = cursor.getCreatedOn();
         final Long updated = cursor.getUpdatedOn();
         cursor.close();
 
         final MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
-                .title(identifier)
+                .title(title)
                 .customView(R.layout.patient_info_dialog, false)
                 .build();
         ButterKnife.inject(this, dialog);

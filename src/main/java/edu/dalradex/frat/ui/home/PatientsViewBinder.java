@@ -23,11 +23,11 @@ class PatientsViewBinder implements ViewBinder {
 	}
 	
 	@Override
-	public boolean setViewValue(View view, Cursor cursor, int i) {
+	public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
 		boolean handled = false;
 		switch (view.getId()) {
 		case R.id.patient_modified_on:
-			((TextView) view).setText(DateUtils.getRelativeDateTimeString(adapter.activity, cursor.getLong(i), DateUtils.MINUTE_IN_MILLIS, DateUtils.DAY_IN_MILLIS, 0));
+			((TextView) view).setText(DateUtils.getRelativeDateTimeString(adapter.activity, cursor.getLong(columnIndex), DateUtils.MINUTE_IN_MILLIS, DateUtils.DAY_IN_MILLIS, 0));
 			handled = true;
 			break;
 		}

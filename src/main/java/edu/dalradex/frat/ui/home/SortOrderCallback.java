@@ -13,9 +13,9 @@ class SortOrderCallback implements MaterialDialog.ListCallbackSingleChoice {
 	}
 	
 	@Override
-	public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
-		// i is the chosen list index and maps to the enum by ordinal, so list and enum order must
+	public boolean onSelection(MaterialDialog materialDialog, View view, int which, CharSequence charSequence) {
+		// which is the chosen list index and maps to the enum by ordinal, so list and enum order must
 		// match.
-		return activity.setPatientSort(PatientSortOrder.values()[i]);
+		return activity.setPatientSort(PatientSortOrder.values()[which]);
 	}
 }
