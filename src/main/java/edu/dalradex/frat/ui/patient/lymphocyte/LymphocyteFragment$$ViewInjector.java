@@ -9,7 +9,8 @@ import butterknife.ButterKnife.Injector;
  * Binds the button, the list and the empty view. Every lookup is required, so the layout must
  * contain all three ids. reset nulls them, and onDestroyView relies on that.
  */
-public class LymphocyteFragment$$ViewInjector implements Injector {
+public class LymphocyteFragment$$ViewInjector implements Injector<edu.dalradex.frat.ui.patient.lymphocyte.LymphocyteFragment> {
+  @Override
   public void inject(Finder finder, final edu.dalradex.frat.ui.patient.lymphocyte.LymphocyteFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131689584, "field 'mFabButton'");
@@ -21,18 +22,9 @@ public class LymphocyteFragment$$ViewInjector implements Injector {
   }
 
   @Override
-  public void inject(Finder finder, Object target, Object source) {
-    inject(finder, (edu.dalradex.frat.ui.patient.lymphocyte.LymphocyteFragment) target, source);
-  }
-
   public void reset(edu.dalradex.frat.ui.patient.lymphocyte.LymphocyteFragment target) {
     target.mFabButton = null;
     target.mLymphocytesList = null;
     target.mEmptyView = null;
-  }
-
-  @Override
-  public void reset(Object target) {
-    reset((edu.dalradex.frat.ui.patient.lymphocyte.LymphocyteFragment) target);
   }
 }

@@ -37,7 +37,7 @@ import java.text.DecimalFormat;
 
 import org.joda.time.DateTime;
 
-public class LymphocyteFragment extends Fragment implements LoaderManager.LoaderCallbacks, View.OnClickListener,
+public class LymphocyteFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener,
         AdapterView.OnItemClickListener {
 
     private static final String EXTRA_PATIENT_ID = "EXTRA_PATIENT_ID";
@@ -113,7 +113,7 @@ public class LymphocyteFragment extends Fragment implements LoaderManager.Loader
     }
 
     @Override
-    public Loader onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         LymphocyteSelection selection = new LymphocyteSelection().patientId(mPatientId);
 
         // Sorted by hours post exposure, ascending, so samples appear in time order.
@@ -152,7 +152,8 @@ public class LymphocyteFragment extends Fragment implements LoaderManager.Loader
         LymphocyteDialog.newInstance((Long) view.getTag(), mPatientId).show(getFragmentManager(), "lymphocytes");
     }
 
-    public void onLoadFinished(Loader loader, Cursor data) {
+    @Override
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // With no samples, the list is hidden and the empty view is shown. INVISIBLE keeps the
         // list's space in the layout.
         mLymphocytesList.setVisibility(data.getCount() > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -161,14 +162,8 @@ public class LymphocyteFragment extends Fragment implements LoaderManager.Loader
         mLymphocytesAdapter.swapCursor(data);
     }
 
-    // The raw LoaderCallbacks delivers the loaded cursor as an Object
     @Override
-    public void onLoadFinished(Loader loader, Object data) {
-        onLoadFinished(loader, (Cursor) data);
-    }
-
-    @Override
-    public void onLoaderReset(Loader loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         // Lets go of the cursor so the adapter keeps no reference to it after the loader resets.
         mLymphocytesAdapter.swapCursor(null);
     }
