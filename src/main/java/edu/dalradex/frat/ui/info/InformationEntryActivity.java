@@ -208,9 +208,9 @@ public class InformationEntryActivity extends BaseActivity {
         /*
          * Find definition values
          */
-        Object parent = tv.getTag();
+        Object tag = tv.getTag();
         // TextViews tagged with the details title get no definition links.
-        if (parent != null && parent.equals(getString(R.string.title_details))) {
+        if (tag != null && tag.equals(getString(R.string.title_details))) {
             return;
         }
 
@@ -219,14 +219,14 @@ public class InformationEntryActivity extends BaseActivity {
         Set keys = mDefinitionPatterns.entrySet();
         for (Object object : keys) {
             Map.Entry entry = (Map.Entry) object;
-            final Integer k = (Integer) entry.getKey();
-            if (!mAlreadyDefined.contains(k)) {
+            final Integer phraseId = (Integer) entry.getKey();
+            if (!mAlreadyDefined.contains(phraseId)) {
                 Pattern pattern = (Pattern) entry.getValue();
                 Matcher matcher = pattern.matcher(text);
                 if (matcher.find()) {
-                    DefinitionSpan span = new DefinitionSpan(k, (Integer) mDefinitions.get(k), linkColor);
+                    DefinitionSpan span = new DefinitionSpan(phraseId, (Integer) mDefinitions.get(phraseId), linkColor);
                     spannable.setSpan(span, matcher.start(1), matcher.end(1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    mAlreadyDefined.add(k);
+                    mAlreadyDefined.add(phraseId);
                 }
             }
         }

@@ -1,8 +1,5 @@
 package edu.dalradex.frat.ui.info;
 
-import android.widget.ImageView;
-import android.widget.ListView;
-
 import butterknife.ButterKnife;
 
 public class SearchInformationActivity$$ViewInjector implements ButterKnife.Injector<SearchInformationActivity>
@@ -12,8 +9,8 @@ public class SearchInformationActivity$$ViewInjector implements ButterKnife.Inje
   {
     // Each lookup requires a view with this resource id in the inflated layout. The string names
     // the field in the failure message.
-    activity.mListView = ((ListView)finder.castView(finder.findRequiredView(source, 2131689581, "field 'mListView'"), 2131689581, "field 'mListView'"));
-    activity.mEmptyView = ((ImageView)finder.castView(finder.findRequiredView(source, 2131689580, "field 'mEmptyView'"), 2131689580, "field 'mEmptyView'"));
+    activity.mListView = finder.castView(finder.findRequiredView(source, 2131689581, "field 'mListView'"), 2131689581, "field 'mListView'");
+    activity.mEmptyView = finder.castView(finder.findRequiredView(source, 2131689580, "field 'mEmptyView'"), 2131689580, "field 'mEmptyView'");
   }
 
   @Override

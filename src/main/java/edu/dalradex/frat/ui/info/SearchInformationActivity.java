@@ -179,8 +179,7 @@ public abstract class SearchInformationActivity extends BaseActivity implements 
      * An empty query swaps back the cached full cursor instead of querying again.
      */
     final void filter(@NonNull String query) {
-        final boolean isEmpty = query.isEmpty();
-        mCursor = isEmpty ? mAllItemsCursor : getContent(query);
+        mCursor = query.isEmpty() ? mAllItemsCursor : getContent(query);
 
         // The previous filtered cursor is closed; the cached full cursor stays open for reuse.
         Cursor oldCursor = mAdapter.swapCursor(mCursor);

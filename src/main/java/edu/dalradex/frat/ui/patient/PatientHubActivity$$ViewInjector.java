@@ -1,7 +1,6 @@
 package edu.dalradex.frat.ui.patient;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
@@ -19,8 +18,8 @@ public class PatientHubActivity$$ViewInjector<T extends PatientHubActivity>
     View view;
     // findRequiredView fails when the view is absent. The text names the field and method for that
     // failure.
-    view = (View)finder.findRequiredView(source, 2131689588, "field 'mSymptomsView' and method 'onClickSymptoms'");
-    target.mSymptomsView = (ViewGroup)finder.castView(view, 2131689588, "field 'mSymptomsView'");
+    view = finder.findRequiredView(source, 2131689588, "field 'mSymptomsView' and method 'onClickSymptoms'");
+    target.mSymptomsView = finder.castView(view, 2131689588, "field 'mSymptomsView'");
     // Repeated clicks in quick succession are ignored, so a tile opens its screen only once.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -30,8 +29,8 @@ public class PatientHubActivity$$ViewInjector<T extends PatientHubActivity>
           target.onClickSymptoms();
         }
       });
-    view = (View)finder.findRequiredView(source, 2131689589, "field 'mDosimetryView' and method 'onClickDosimetry'");
-    target.mDosimetryView = (ViewGroup)finder.castView(view, 2131689589, "field 'mDosimetryView'");
+    view = finder.findRequiredView(source, 2131689589, "field 'mDosimetryView' and method 'onClickDosimetry'");
+    target.mDosimetryView = finder.castView(view, 2131689589, "field 'mDosimetryView'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -40,8 +39,8 @@ public class PatientHubActivity$$ViewInjector<T extends PatientHubActivity>
           target.onClickDosimetry();
         }
       });
-    view = (View)finder.findRequiredView(source, 2131689590, "field 'mLymphocytesView' and method 'onClickLymphocytes'");
-    target.mLymphocytesView = (ViewGroup)finder.castView(view, 2131689590, "field 'mLymphocytesView'");
+    view = finder.findRequiredView(source, 2131689590, "field 'mLymphocytesView' and method 'onClickLymphocytes'");
+    target.mLymphocytesView = finder.castView(view, 2131689590, "field 'mLymphocytesView'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -50,8 +49,8 @@ public class PatientHubActivity$$ViewInjector<T extends PatientHubActivity>
           target.onClickLymphocytes();
         }
       });
-    view = (View)finder.findRequiredView(source, 2131689591, "field 'mNotesView' and method 'onClickNotes'");
-    target.mNotesView = (ViewGroup)finder.castView(view, 2131689591, "field 'mNotesView'");
+    view = finder.findRequiredView(source, 2131689591, "field 'mNotesView' and method 'onClickNotes'");
+    target.mNotesView = finder.castView(view, 2131689591, "field 'mNotesView'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -61,7 +60,7 @@ public class PatientHubActivity$$ViewInjector<T extends PatientHubActivity>
         }
       });
     // The assess button has only a listener and no field, so reset has nothing to clear for it.
-    view = (View)finder.findRequiredView(source, 2131689592, "method 'onAssessClick'");
+    view = finder.findRequiredView(source, 2131689592, "method 'onAssessClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

@@ -29,7 +29,7 @@ import edu.dalradex.frat.ui.patient.event.PatientClearedEvent;
  * Overview for one patient: a tile per data section, each showing whether it holds data, plus a
  * button to start an assessment.
  */
-public class PatientHubActivity extends edu.dalradex.frat.ui.BaseActivity
+public class PatientHubActivity extends BaseActivity
 {
 	/**
 	 * Same key string as PatientDataActivity.EXTRA_PATIENT_ID, so ids pass between these screens

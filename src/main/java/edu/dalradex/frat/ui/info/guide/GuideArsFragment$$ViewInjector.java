@@ -1,7 +1,5 @@
 package edu.dalradex.frat.ui.info.guide;
 
-import android.webkit.WebView;
-
 import butterknife.ButterKnife;
 
 public class GuideArsFragment$$ViewInjector implements ButterKnife.Injector<GuideArsFragment>
@@ -10,7 +8,7 @@ public class GuideArsFragment$$ViewInjector implements ButterKnife.Injector<Guid
   public void inject(ButterKnife.Finder finder, final GuideArsFragment fragment, Object source)
   {
     // Fails if the inflated view lacks this id. The string names the field in the error.
-    fragment.mWebView = ((WebView)finder.castView(finder.findRequiredView(source, 2131689598, "field 'mWebView'"), 2131689598, "field 'mWebView'"));
+    fragment.mWebView = finder.castView(finder.findRequiredView(source, 2131689598, "field 'mWebView'"), 2131689598, "field 'mWebView'");
   }
 
   @Override

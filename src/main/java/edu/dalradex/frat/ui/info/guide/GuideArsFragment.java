@@ -25,9 +25,7 @@ public class GuideArsFragment extends Fragment {
      * Takes no arguments because the content is fixed.
      */
     public static GuideArsFragment newInstance() {
-        GuideArsFragment f = new GuideArsFragment();
-
-        return f;
+        return new GuideArsFragment();
     }
 
     @Override

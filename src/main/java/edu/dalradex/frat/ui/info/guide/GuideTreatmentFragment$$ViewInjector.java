@@ -1,7 +1,5 @@
 package edu.dalradex.frat.ui.info.guide;
 
-import android.webkit.WebView;
-
 import butterknife.ButterKnife;
 
 public class GuideTreatmentFragment$$ViewInjector implements ButterKnife.Injector<GuideTreatmentFragment>
@@ -9,7 +7,7 @@ public class GuideTreatmentFragment$$ViewInjector implements ButterKnife.Injecto
   @Override
   public void inject(ButterKnife.Finder finder, final GuideTreatmentFragment fragment, Object source)
   {
-    fragment.mWebView = ((WebView)finder.castView(finder.findRequiredView(source, 2131689598, "field 'mWebView'"), 2131689598, "field 'mWebView'"));
+    fragment.mWebView = finder.castView(finder.findRequiredView(source, 2131689598, "field 'mWebView'"), 2131689598, "field 'mWebView'");
   }
 
   @Override

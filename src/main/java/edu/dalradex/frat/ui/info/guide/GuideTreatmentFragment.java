@@ -21,9 +21,7 @@ public class GuideTreatmentFragment extends Fragment {
     WebView mWebView;
 
     public static GuideTreatmentFragment newInstance() {
-        GuideTreatmentFragment f = new GuideTreatmentFragment();
-
-        return f;
+        return new GuideTreatmentFragment();
     }
 
     @Override

@@ -55,8 +55,7 @@ public class HelpSearchActivity extends SearchInformationActivity
 		Intent intent = new Intent(this, InformationEntryActivity.class);
 		// This holds only while getContent stores the ordinal as "_id", so values() indexes back
 		// to the same entry.
-		InformationEntry ie = InformationEntry.values()[(int) id];
-		intent.putExtra("EXTRA_INFO_ENTRY", ie);
+		intent.putExtra("EXTRA_INFO_ENTRY", InformationEntry.values()[(int) id]);
 		startActivity(intent);
 	}
 }

@@ -57,13 +57,13 @@ public class DosimetryFragment$$ViewInjector implements Injector<edu.dalradex.fr
       });
     // The handler name is spelled exactly as declared in the fragment; renaming one requires
     // renaming the other.
-    view = finder.findRequiredView(source, 2131689664, "method 'onEstiamteLabelClick'");
+    view = finder.findRequiredView(source, 2131689664, "method 'onEstimateLabelClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.onEstiamteLabelClick();
+          target.onEstimateLabelClick();
         }
       });
     view = finder.findRequiredView(source, 2131689665, "method 'onEstimateUnitLabelClick'");

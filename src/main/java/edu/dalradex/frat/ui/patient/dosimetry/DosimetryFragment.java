@@ -70,10 +70,10 @@ public class DosimetryFragment extends Fragment implements AdapterView.OnItemSel
      * Maps a YesNoUnknownAdapter position to a nullable flag: 0 is unknown (null), 1 is false, and
      * any other position is true. This is the inverse of getYesNoUnknownIndex.
      */
-    private Boolean getYesNoUnknownAsBoolean(int ordinal) {
-        if(ordinal == 0){
+    private Boolean getYesNoUnknownAsBoolean(int position) {
+        if(position == 0){
             return null;
-        } else if(ordinal == 1){
+        } else if(position == 1){
             return false;
         } else {
             return true;
@@ -193,7 +193,7 @@ public class DosimetryFragment extends Fragment implements AdapterView.OnItemSel
     }
 
     @OnClick(R.id.estimate_label)
-    public void onEstiamteLabelClick() {
+    public void onEstimateLabelClick() {
         mEstimate.requestFocus();
     }
 

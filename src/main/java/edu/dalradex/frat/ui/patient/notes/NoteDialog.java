@@ -122,12 +122,12 @@ public class NoteDialog extends DialogFragment {
 
     // The stored body is loaded only when the field is empty, so text already in it is kept.
     if (isEdit() && TextUtils.isEmpty(mBodyTextView.getText())) {
-      NoteCursor hotTopic = new NoteSelection().id(mNoteId).query(getActivity().getContentResolver());
-      hotTopic.moveToFirst();
+      NoteCursor note = new NoteSelection().id(mNoteId).query(getActivity().getContentResolver());
+      note.moveToFirst();
 
-      mBodyTextView.setText(hotTopic.getContent());
+      mBodyTextView.setText(note.getContent());
 
-      hotTopic.close();
+      note.close();
     }
 
     return dialog;
