@@ -1,6 +1,329 @@
 package edu.dalradex.frat;
 
 public final class R {
+    /**
+     * Resource IDs for the app's dimension values. Each int uses the Android 0xPPTTEEEE layout. For
+     * example, 2131296256 is 0x7f090000: package 0x7f, type 0x09 for this table, entry 0x0000. These
+     * are compile-time constants, so javac copies the value into every class that reads them. A class
+     * built against an older copy of this file keeps the old ID until it is rebuilt.
+     */
+    public static final class dimen {
+        /**
+         * Fields are sorted by name, but the IDs are not. This one is 0x7f09000c (2131296268 −
+         * 2131296256 = 12), while entry 0x0000 sits further down. Code must not assume that
+         * neighbouring fields hold neighbouring IDs.
+         */
+        public static final int abc_action_bar_content_inset_material = 2131296268;
+        /**
+         * The int is an identifier, not a size. The real value comes from Resources.getDimension or
+         * getDimensionPixelSize with this ID, which applies the device's density. Treating the number
+         * itself as pixels would give a huge, meaningless size.
+         */
+        public static final int abc_action_bar_default_height_material = 2131296257;
+        public static final int abc_action_bar_default_padding_material = 2131296258;
+        public static final int abc_action_bar_icon_vertical_padding_material = 2131296282;
+        public static final int abc_action_bar_navigation_padding_start_material = 2131296269;
+        public static final int abc_action_bar_overflow_padding_end_material = 2131296270;
+        public static final int abc_action_bar_overflow_padding_start_material = 2131296283;
+        public static final int abc_action_bar_progress_bar_size = 2131296259;
+        public static final int abc_action_bar_stacked_max_height = 2131296284;
+        public static final int abc_action_bar_stacked_tab_max_width = 2131296285;
+        public static final int abc_action_bar_subtitle_bottom_margin_material = 2131296286;
+        public static final int abc_action_bar_subtitle_top_margin_material = 2131296287;
+        public static final int abc_action_button_min_height_material = 2131296288;
+        public static final int abc_action_button_min_width_material = 2131296289;
+        public static final int abc_action_button_min_width_overflow_material = 2131296290;
+        /**
+         * This holds the lowest ID in the table, 0x7f090000.
+         */
+        public static final int abc_alert_dialog_button_bar_height = 2131296256;
+        public static final int abc_button_inset_horizontal_material = 2131296291;
+        public static final int abc_button_inset_vertical_material = 2131296292;
+        public static final int abc_button_padding_horizontal_material = 2131296293;
+        public static final int abc_button_padding_vertical_material = 2131296294;
+        public static final int abc_config_prefDialogWidth = 2131296262;
+        public static final int abc_control_corner_material = 2131296295;
+        public static final int abc_control_inset_material = 2131296296;
+        public static final int abc_control_padding_material = 2131296297;
+        public static final int abc_dialog_list_padding_vertical_material = 2131296298;
+        public static final int abc_dialog_min_width_major = 2131296299;
+        public static final int abc_dialog_min_width_minor = 2131296300;
+        public static final int abc_dialog_padding_material = 2131296301;
+        public static final int abc_dialog_padding_top_material = 2131296302;
+        public static final int abc_disabled_alpha_material_dark = 2131296303;
+        public static final int abc_disabled_alpha_material_light = 2131296304;
+        public static final int abc_dropdownitem_icon_width = 2131296305;
+        public static final int abc_dropdownitem_text_padding_left = 2131296306;
+        public static final int abc_dropdownitem_text_padding_right = 2131296307;
+        public static final int abc_edit_text_inset_bottom_material = 2131296308;
+        public static final int abc_edit_text_inset_horizontal_material = 2131296309;
+        public static final int abc_edit_text_inset_top_material = 2131296310;
+        public static final int abc_floating_window_z = 2131296311;
+        public static final int abc_list_item_padding_horizontal_material = 2131296312;
+        public static final int abc_panel_menu_list_width = 2131296313;
+        public static final int abc_search_view_preferred_width = 2131296314;
+        public static final int abc_search_view_text_min_width = 2131296263;
+        public static final int abc_switch_padding = 2131296278;
+        public static final int abc_text_size_body_1_material = 2131296315;
+        public static final int abc_text_size_body_2_material = 2131296316;
+        public static final int abc_text_size_button_material = 2131296317;
+        public static final int abc_text_size_caption_material = 2131296318;
+        public static final int abc_text_size_display_1_material = 2131296319;
+        public static final int abc_text_size_display_2_material = 2131296320;
+        public static final int abc_text_size_display_3_material = 2131296321;
+        public static final int abc_text_size_display_4_material = 2131296322;
+        public static final int abc_text_size_headline_material = 2131296323;
+        public static final int abc_text_size_large_material = 2131296324;
+        public static final int abc_text_size_medium_material = 2131296325;
+        public static final int abc_text_size_menu_material = 2131296326;
+        public static final int abc_text_size_small_material = 2131296327;
+        public static final int abc_text_size_subhead_material = 2131296328;
+        public static final int abc_text_size_subtitle_material_toolbar = 2131296260;
+        public static final int abc_text_size_title_material = 2131296329;
+        public static final int abc_text_size_title_material_toolbar = 2131296261;
+        public static final int appbar_elevation = 2131296330;
+        public static final int bullet_margin = 2131296331;
+        public static final int card_action_icon_size = 2131296332;
+        public static final int card_corner_radius = 2131296333;
+        public static final int card_elevation = 2131296334;
+        public static final int card_margin = 2131296279;
+        public static final int cardview_compat_inset_shadow = 2131296335;
+        public static final int cardview_default_elevation = 2131296336;
+        public static final int cardview_default_radius = 2131296337;
+        public static final int circular_progress_border = 2131296338;
+        public static final int dialog_fixed_height_major = 2131296264;
+        public static final int dialog_fixed_height_minor = 2131296265;
+        public static final int dialog_fixed_width_major = 2131296266;
+        public static final int dialog_fixed_width_minor = 2131296267;
+        public static final int disabled_alpha_material_dark = 2131296339;
+        public static final int disabled_alpha_material_light = 2131296340;
+        public static final int fab_border_width = 2131296341;
+        public static final int fab_content_size = 2131296342;
+        public static final int fab_elevation = 2131296343;
+        public static final int fab_margin = 2131296280;
+        public static final int fab_size_mini = 2131296344;
+        public static final int fab_size_normal = 2131296345;
+        public static final int fab_translation_z_pressed = 2131296346;
+        public static final int headerbar_elevation = 2131296347;
+        public static final int item_touch_helper_max_drag_scroll_per_frame = 2131296348;
+        public static final int keyline_1 = 2131296349;
+        public static final int keyline_1_minus_8dp = 2131296350;
+        public static final int keyline_1_plus_8dp = 2131296351;
+        public static final int keyline_2 = 2131296352;
+        public static final int keyline_2_minus_16dp = 2131296353;
+        public static final int listview_overscroll_padding_bottom = 2131296354;
+        public static final int md_action_corner_radius = 2131296355;
+        public static final int md_bg_corner_radius = 2131296356;
+        public static final int md_button_frame_vertical_padding = 2131296357;
+        public static final int md_button_height = 2131296358;
+        public static final int md_button_inset_horizontal = 2131296359;
+        public static final int md_button_inset_vertical = 2131296360;
+        public static final int md_button_min_width = 2131296361;
+        public static final int md_button_padding_frame_side = 2131296362;
+        public static final int md_button_padding_horizontal = 2131296363;
+        public static final int md_button_padding_horizontal_internalexternal = 2131296364;
+        public static final int md_button_padding_vertical = 2131296365;
+        public static final int md_button_textpadding_horizontal = 2131296366;
+        public static final int md_button_textsize = 2131296367;
+        public static final int md_content_padding_bottom = 2131296368;
+        public static final int md_content_padding_top = 2131296369;
+        public static final int md_content_textsize = 2131296370;
+        public static final int md_dialog_frame_margin = 2131296371;
+        public static final int md_divider_height = 2131296372;
+        public static final int md_icon_margin = 2131296373;
+        public static final int md_icon_max_size = 2131296374;
+        public static final int md_listitem_control_margin = 2131296375;
+        public static final int md_listitem_height = 2131296376;
+        public static final int md_listitem_margin_left = 2131296377;
+        public static final int md_listitem_textsize = 2131296378;
+        public static final int md_neutral_button_margin = 2131296379;
+        public static final int md_notitle_vertical_padding = 2131296380;
+        public static final int md_simplelist_icon = 2131296381;
+        public static final int md_simplelist_icon_margin = 2131296382;
+        public static final int md_simplelistitem_padding_top = 2131296383;
+        public static final int md_title_frame_margin_bottom = 2131296384;
+        public static final int md_title_textsize = 2131296385;
+        public static final int navigation_drawer_width = 2131296386;
+        public static final int navigation_elevation = 2131296387;
+        public static final int navigation_icon_padding = 2131296388;
+        public static final int navigation_icon_size = 2131296389;
+        public static final int navigation_max_width = 2131296390;
+        public static final int navigation_padding_bottom = 2131296391;
+        public static final int navigation_padding_top_default = 2131296281;
+        public static final int navigation_separator_vertical_padding = 2131296392;
+        public static final int notification_large_icon_height = 2131296393;
+        public static final int notification_large_icon_width = 2131296394;
+        public static final int notification_subtext_size = 2131296395;
+        public static final int row_avatar_double_text_height = 2131296396;
+        public static final int row_avatar_single_text_height = 2131296397;
+        public static final int row_navigation_bar_subheader = 2131296398;
+        public static final int row_single_text_height = 2131296399;
+        public static final int snackbar_action_inline_max_width = 2131296271;
+        public static final int snackbar_background_corner_radius = 2131296272;
+        public static final int snackbar_elevation = 2131296400;
+        public static final int snackbar_extra_spacing_horizontal = 2131296273;
+        public static final int snackbar_max_width = 2131296274;
+        public static final int snackbar_min_width = 2131296275;
+        public static final int snackbar_padding_horizontal = 2131296401;
+        public static final int snackbar_padding_vertical = 2131296402;
+        public static final int snackbar_padding_vertical_2lines = 2131296276;
+        public static final int snackbar_text_size = 2131296403;
+        /**
+         * This holds the highest ID in the table. 2131296404 − 2131296256 = 148 = 0x94, so the entries
+         * run 0x0000 through 0x0094 with no gaps, 149 in all. That matches the count of fields here. A
+         * new dimen resource changes that count and can shift other IDs, so stored or serialized IDs
+         * are not stable across builds.
+         */
+        public static final int tab_max_width = 2131296404;
+        public static final int tab_min_width = 2131296277;
+    }
+
+    /**
+     * Resource IDs for the app's drawables. They use type 0x02 in package 0x7f, so 2130837504 is
+     * 0x7f020000. These fields are also inlined into callers at compile time, so callers must be
+     * rebuilt together with this class. The IDs are assigned at build time and may differ after
+     * resources are added or removed, so they should not be persisted.
+     */
+    public static final class drawable {
+
+        /**
+         * First entry, 0x7f020000. The int only names the image. Loading it takes
+         * Resources.getDrawable or ContextCompat.getDrawable with this ID.
+         */
+        public static final int ab_logo = 2130837504;
+        public static final int abc_ab_share_pack_mtrl_alpha = 2130837505;
+        public static final int abc_btn_borderless_material = 2130837506;
+        public static final int abc_btn_check_material = 2130837507;
+        /**
+         * The _000 and _015 suffixes are part of the resource names and must match the drawable file
+         * names exactly. Renaming a file changes the field name here, not just its value.
+         */
+        public static final int abc_btn_check_to_on_mtrl_000 = 2130837508;
+        public static final int abc_btn_check_to_on_mtrl_015 = 2130837509;
+        public static final int abc_btn_default_mtrl_shape = 2130837510;
+        public static final int abc_btn_radio_material = 2130837511;
+        public static final int abc_btn_radio_to_on_mtrl_000 = 2130837512;
+        public static final int abc_btn_radio_to_on_mtrl_015 = 2130837513;
+        public static final int abc_btn_rating_star_off_mtrl_alpha = 2130837514;
+        public static final int abc_btn_rating_star_on_mtrl_alpha = 2130837515;
+        public static final int abc_btn_switch_to_on_mtrl_00001 = 2130837516;
+        public static final int abc_btn_switch_to_on_mtrl_00012 = 2130837517;
+        public static final int abc_cab_background_internal_bg = 2130837518;
+        public static final int abc_cab_background_top_material = 2130837519;
+        public static final int abc_cab_background_top_mtrl_alpha = 2130837520;
+        public static final int abc_dialog_material_background_dark = 2130837521;
+        public static final int abc_dialog_material_background_light = 2130837522;
+        public static final int abc_edit_text_material = 2130837523;
+        public static final int abc_ic_ab_back_mtrl_am_alpha = 2130837524;
+        public static final int abc_ic_clear_mtrl_alpha = 2130837525;
+        public static final int abc_ic_commit_search_api_mtrl_alpha = 2130837526;
+        public static final int abc_ic_go_search_api_mtrl_alpha = 2130837527;
+        public static final int abc_ic_menu_copy_mtrl_am_alpha = 2130837528;
+        public static final int abc_ic_menu_cut_mtrl_alpha = 2130837529;
+        public static final int abc_ic_menu_moreoverflow_mtrl_alpha = 2130837530;
+        public static final int abc_ic_menu_paste_mtrl_am_alpha = 2130837531;
+        public static final int abc_ic_menu_selectall_mtrl_alpha = 2130837532;
+        public static final int abc_ic_menu_share_mtrl_alpha = 2130837533;
+        public static final int abc_ic_search_api_mtrl_alpha = 2130837534;
+        public static final int abc_ic_voice_search_api_mtrl_alpha = 2130837535;
+        public static final int abc_item_background_holo_dark = 2130837536;
+        public static final int abc_item_background_holo_light = 2130837537;
+        public static final int abc_list_divider_mtrl_alpha = 2130837538;
+        public static final int abc_list_focused_holo = 2130837539;
+        public static final int abc_list_longpressed_holo = 2130837540;
+        public static final int abc_list_pressed_holo_dark = 2130837541;
+        public static final int abc_list_pressed_holo_light = 2130837542;
+        public static final int abc_list_selector_background_transition_holo_dark = 2130837543;
+        public static final int abc_list_selector_background_transition_holo_light = 2130837544;
+        public static final int abc_list_selector_disabled_holo_dark = 2130837545;
+        public static final int abc_list_selector_disabled_holo_light = 2130837546;
+        public static final int abc_list_selector_holo_dark = 2130837547;
+        public static final int abc_list_selector_holo_light = 2130837548;
+        public static final int abc_menu_hardkey_panel_mtrl_mult = 2130837549;
+        public static final int abc_popup_background_mtrl_mult = 2130837550;
+        public static final int abc_ratingbar_full_material = 2130837551;
+        public static final int abc_spinner_mtrl_am_alpha = 2130837552;
+        public static final int abc_spinner_textfield_background_material = 2130837553;
+        public static final int abc_switch_thumb_material = 2130837554;
+        public static final int abc_switch_track_mtrl_alpha = 2130837555;
+        public static final int abc_tab_indicator_material = 2130837556;
+        public static final int abc_tab_indicator_mtrl_alpha = 2130837557;
+        public static final int abc_text_cursor_mtrl_alpha = 2130837558;
+        public static final int abc_textfield_activated_mtrl_alpha = 2130837559;
+        public static final int abc_textfield_default_mtrl_alpha = 2130837560;
+        public static final int abc_textfield_search_activated_mtrl_alpha = 2130837561;
+        public static final int abc_textfield_search_default_mtrl_alpha = 2130837562;
+        public static final int abc_textfield_search_material = 2130837563;
+        public static final int drawer_shadow = 2130837564;
+        public static final int fab_background = 2130837565;
+        public static final int ic_arrow_drop_down_white_24dp = 2130837566;
+        public static final int ic_arrow_drop_up_white_24dp = 2130837567;
+        public static final int ic_assessment_grey300 = 2130837568;
+        public static final int ic_assessment_grey600_24dp = 2130837569;
+        public static final int ic_blood_grey300_160dp = 2130837570;
+        public static final int ic_blood_grey600_24dp = 2130837571;
+        public static final int ic_book_grey500_40dp = 2130837572;
+        public static final int ic_book_grey600_24dp = 2130837573;
+        public static final int ic_content_sort_white_24dp = 2130837574;
+        public static final int ic_delete_grey400_20dp = 2130837575;
+        public static final int ic_delete_grey600_24dp = 2130837576;
+        public static final int ic_group_grey600_24dp = 2130837577;
+        public static final int ic_help_grey500_40dp = 2130837578;
+        public static final int ic_help_grey600_24dp = 2130837579;
+        public static final int ic_help_white_24dp = 2130837580;
+        public static final int ic_home_grey600_24dp = 2130837581;
+        public static final int ic_info_grey600_24dp = 2130837582;
+        public static final int ic_lymphocytes_add_white_24dp = 2130837583;
+        public static final int ic_lymphocytes_grey600_150dp = 2130837584;
+        public static final int ic_lymphocytes_grey600_24dp = 2130837585;
+        public static final int ic_mode_edit_grey600_24dp = 2130837586;
+        public static final int ic_more_vert_grey400_24dp = 2130837587;
+        public static final int ic_note_add_white_24dp = 2130837588;
+        public static final int ic_note_grey300_160dp = 2130837589;
+        public static final int ic_note_grey600_150dp = 2130837590;
+        public static final int ic_note_grey600_24dp = 2130837591;
+        public static final int ic_patient_grey500_40dp = 2130837592;
+        public static final int ic_patients_empty = 2130837593;
+        public static final int ic_person_add_white_24dp = 2130837594;
+        public static final int ic_person_grey600_24dp = 2130837595;
+        public static final int ic_radiation_grey300_160dp = 2130837596;
+        public static final int ic_radiation_grey600_24dp = 2130837597;
+        public static final int ic_radiation_white_150dp = 2130837598;
+        public static final int ic_search_empty = 2130837599;
+        public static final int ic_style_check_grey300_24dp = 2130837600;
+        public static final int ic_symptoms_grey600_24dp = 2130837601;
+        public static final int ic_thermometer_grey300_160dp = 2130837602;
+        public static final int ic_time_grey600_24dp = 2130837603;
+        public static final int ic_dalradex = 2130837604;
+        public static final int ic_dalradex_white = 2130837605;
+        public static final int ic_warning_grey600_24dp = 2130837606;
+        public static final int item_ripple = 2130837607;
+        public static final int item_selector = 2130837608;
+        public static final int list_item_selector = 2130837609;
+        public static final int md_btn_selected = 2130837610;
+        public static final int md_btn_selected_dark = 2130837611;
+        public static final int md_btn_selector = 2130837612;
+        public static final int md_btn_selector_dark = 2130837613;
+        public static final int md_btn_selector_ripple = 2130837614;
+        public static final int md_btn_selector_ripple_dark = 2130837615;
+        public static final int md_btn_shape = 2130837616;
+        public static final int md_item_selected = 2130837617;
+        public static final int md_item_selected_dark = 2130837618;
+        public static final int md_selector = 2130837619;
+        public static final int md_selector_dark = 2130837620;
+        public static final int md_transparent = 2130837621;
+        public static final int nav_header_ripple = 2130837622;
+        public static final int nav_item_ripple = 2130837623;
+        public static final int snackbar_background = 2130837624;
+        public static final int txt_cursor_white = 2130837625;
+        /**
+         * This entry breaks the name order yet carries the highest index. 2130837626 − 2130837504 =
+         * 122 = 0x7a, so the entries run 0x00 through 0x7a with no gaps, 123 in all. Code that walks
+         * these fields in declaration order cannot assume the IDs rise with them.
+         */
+        public static final int notification_template_icon_bg = 2130837626;
+    }
+
     public static final class id {
         public static final int action0 = 0x7f0f0100;
         public static final int action_bar = 0x7f0f0058;
