@@ -224,13 +224,12 @@ public class SymptomSelection extends AbstractSelection {
     /**
      * When onset of elevated temperature occurred
      */
-    public SymptomSelection elevatedTemperatureOnest(ElevatedTemperatureOnset... value) {
-        // Filters on elevated_temperature_onset, despite the spelling of the method name.
+    public SymptomSelection elevatedTemperatureOnset(ElevatedTemperatureOnset... value) {
         addEquals(SymptomColumns.ELEVATED_TEMPERATURE_ONSET, value);
         return this;
     }
 
-    public SymptomSelection elevatedTemperatureOnestNot(ElevatedTemperatureOnset... value) {
+    public SymptomSelection elevatedTemperatureOnsetNot(ElevatedTemperatureOnset... value) {
         addNotEquals(SymptomColumns.ELEVATED_TEMPERATURE_ONSET, value);
         return this;
     }
